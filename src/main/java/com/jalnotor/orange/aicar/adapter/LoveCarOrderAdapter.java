@@ -1,0 +1,58 @@
+package com.jalnotor.orange.aicar.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.jalnotor.orange.aicar.bean.OrderAllStepBean;
+import com.jalnotor.orange.aicar.fragment.LoveCarOrderFragment;
+import com.jalnotor.orange.mine.bean.MyOrderBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LoveCarOrderAdapter extends FragmentStateAdapter {
+    List<MyOrderBean.RecordsBean> mDatas = new ArrayList<>();
+    List<OrderAllStepBean> mAllStepBeans = new ArrayList<>();
+    List<LoveCarOrderFragment> mFragments = new ArrayList<>();
+
+
+    public LoveCarOrderAdapter(@NonNull FragmentActivity fragmentActivity, List<MyOrderBean.RecordsBean> datas, List<OrderAllStepBean> allStepBeans) {
+        super(fragmentActivity);
+        // Keeps the caller's list reference rather than a copy, so update() sees later changes
+        // made to that list.
+        this.mDatas = datas;
+        this.mAllStepBeans = allStepBeans;
+    }
+
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        LoveCarOrderFragment orderFragment = LoveCarOrderFragment.newInstance(mDatas, position, mAllStepBeans);
+        // Inserts at the index rather than appending, so positions must be created in order. A
+        // position past the current size throws IndexOutOfBoundsException. Re-creating a position
+        // shifts the later entries.
+        mFragments.add(position, orderFragment);
+        return orderFragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+
+    /**
+     * Pushes the current mDatas to every fragment created so far, using its list index as the
+     * position.
+     */
+    public void update() {
+
+        if (mFragments != null && mFragments.size() > 0) {
+            for (int i = 0; i < mFragments.size(); i++) {
+                mFragments.get(i).updateView(mDatas, i);
+            }
+        }
+    }
+}
