@@ -52,7 +52,7 @@ class PayFragment : Fragment(), View.OnClickListener {
      */
     private fun initOrderInfoObserver(){
         mViewModel.orderInfo.observe(viewLifecycleOwner){
-            binding.tvPrice.text = "￥${it.price}"
+            binding.tvPrice.text = "￥${it?.price}"
         }
     }
 
@@ -65,10 +65,10 @@ class PayFragment : Fragment(), View.OnClickListener {
         mViewModel.orderPayInfo.observe(viewLifecycleOwner){
             when{
                 binding.cbAli.isChecked ->{
-                    aliPayV2(it)
+                    it?.let { aliPayV2(it) }
                 }
                 binding.cbWx.isChecked ->{
-                    wxPay(it)
+                    it?.let { wxPay(it) }
                 }
             }
         }

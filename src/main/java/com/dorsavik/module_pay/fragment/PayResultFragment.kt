@@ -48,9 +48,9 @@ class PayResultFragment : Fragment(), View.OnClickListener {
         mViewModel.orderPayStatusBean.observe(viewLifecycleOwner){
             // Only NOTPAY and SUCCESS change the text; any other status leaves the previous text
             // in place.
-            if (it.tradeStatus == "NOTPAY"){
+            if (it?.tradeStatus == "NOTPAY"){
                 binding.tvPayStatus.text = "支付中..."
-            }else if (it.tradeStatus == "SUCCESS"){
+            }else if (it?.tradeStatus == "SUCCESS"){
                 binding.tvPayStatus.text = "已支付"
                 startOpenBlindActivity()
             }

@@ -13,9 +13,9 @@ import java.util.TreeMap
  * Every request unit is kept in beanNetUnitList so that cancel() can stop them all. Entries are
  * never removed. Results reach the listener tagged with a CODE_* key.
  */
-class NetPay(listener: NetBeanListener<Any>) : IPay {
+class NetPay(listener: NetBeanListener<*>) : IPay {
     val beanNetUnitList: ArrayList<IBaseBiz> = ArrayList()
-    val mListener: NetBeanListener<Any> = listener
+    val mListener: NetBeanListener<*> = listener
     var payNetService = HttpManager.getInstance().req(PayService::class.java)
 
     override fun getOrder(orderBean: BaseOrderBean) {
@@ -36,7 +36,7 @@ class NetPay(listener: NetBeanListener<Any>) : IPay {
             hashMap["originSource"] = orderBean.originSource.toString()
         }
         beanNetUnitList.add(
-            BeanNetUnit().setCall(payNetService.orderCreate(AppUtils.convertToFormDataBody(hashMap)))
+            BeanNetUnit<Any>().setCall(payNetService.orderCreate(AppUtils.convertToFormDataBody(hashMap)))
                 .request(CODE_GET_ORDER, mListener)
         )
     }
@@ -58,14 +58,14 @@ class NetPay(listener: NetBeanListener<Any>) : IPay {
         // 支付渠道：填 app
         hashMap["payType"] = "app"
         beanNetUnitList.add(
-            BeanNetUnit().setCall(payNetService.getPayOrderInfo(AppUtils.convertToFormDataBody(hashMap)))
+            BeanNetUnit<Any>().setCall(payNetService.getPayOrderInfo(AppUtils.convertToFormDataBody(hashMap)))
                 .request(type, mListener)
         )
     }
 
     override fun getTradeOrderResult(id: String) {
         beanNetUnitList.add(
-            BeanNetUnit().setCall(payNetService.getTradeOrderResult(id))
+            BeanNetUnit<Any>().setCall(payNetService.getTradeOrderResult(id))
                 .request(CODE_GET_ORDER_STATUS, mListener)
         )
     }
@@ -76,7 +76,7 @@ class NetPay(listener: NetBeanListener<Any>) : IPay {
      */
     fun wxSign(prePayId: String) {
         beanNetUnitList.add(
-            BeanNetUnit().setCall(payNetService.clientSign(prePayId))
+            BeanNetUnit<Any>().setCall(payNetService.clientSign(prePayId))
                 .request(CODE_CLIENT_SIGN, mListener)
         )
     }

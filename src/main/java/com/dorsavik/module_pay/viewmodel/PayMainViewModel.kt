@@ -106,7 +106,7 @@ class PayMainViewModel : BaseViewModel() {
      */
     override fun onFail(code: Int, status: String?, message: String?) {
         // Failures for every code become a toast.
-        get_toastData().postValue(ToastBean(code, status, message))
+        _toastData.postValue(ToastBean(code, status, message))
     }
 
     /**

@@ -98,7 +98,7 @@ class CarAlbumActivity : BaseActivity<IBaseLoadView, AppImpl, ActCarAlbumBinding
             // The TypeToken keeps the generic List<CarTypeBean> type for deserialization, which a
             // plain class literal would lose.
             val type: Type = object : TypeToken<List<CarTypeBean?>?>() {}.type
-            val returnObj = ToolUtils.returnObj(bean, type)
+            val returnObj = ToolUtils.returnObj<List<CarTypeBean>>(bean, type)
             carTypeBeanList = returnObj as List<CarTypeBean>
             initView()
         }

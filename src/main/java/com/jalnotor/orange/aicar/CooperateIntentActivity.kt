@@ -35,11 +35,6 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-/**
- * Request code passed to addCooperation and matched again in onSuc, so only the submit result
- * opens the success dialog.
- */
-private const val CODE_SUBMIT = 1
 class CooperateIntentActivity : BaseActivity<IBaseLoadView, AppImpl, ActCooperateIntentBinding>(), View.OnClickListener {
     private var newSingleThreadExecutor: ExecutorService? = null
 

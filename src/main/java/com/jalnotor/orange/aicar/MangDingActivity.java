@@ -35,7 +35,7 @@ import com.jalnotor.orange.common.SinaShare;
 import com.jalnotor.orange.databinding.ActWebBinding;
 import com.jalnotor.orange.gift.activity.OpenAwardActivityRank;
 import com.jalnotor.orange.gift.bean.GiftBean;
-import com.jalnotor.orange.util.FileUtil;
+import com.obridor.baselib.utils.FileUtil;
 import com.tencent.tauth.Tencent;
 import com.obridor.baselib.common.utils.EventBusUtil;
 import com.obridor.baselib.common.utils.EventData;

@@ -121,7 +121,7 @@ public abstract class AppPresenter<V extends IBaseLoadView> extends BasePresente
 
     public abstract void getUserInfo(int code);
 
-    public abstract void feedback(int code, String question, String img, String contact);
+    public abstract void feedback(int code, String title, String content, String imgs);
 
     public abstract void updateReceiveAddress(int code, AddressInfoBean req);
 
@@ -195,7 +195,7 @@ public abstract class AppPresenter<V extends IBaseLoadView> extends BasePresente
 
     public abstract void delBankCard(int code, int cardId);
 
-    public abstract void bindBankCard(int code, String realName, String bankCardNo, String bankName,String branchBankName);
+    public abstract void bindBankCard(int code, String bankCard, String cardHolder, String bankName,String openingBank);
 
     public abstract void getHomeAdminPost(int code);
 

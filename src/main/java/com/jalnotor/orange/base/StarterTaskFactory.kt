@@ -27,7 +27,7 @@ class StarterTaskFactory {
          * The instance is read only so that it gets created at startup.
          */
         fun initTencentAuth() {
-            RichAuthManager.instance
+            RichAuthManager.getInstance()
         }
 
         fun initUmShare() {
@@ -38,7 +38,7 @@ class StarterTaskFactory {
             // class passed last.
             TangramBuilder.init(BaseApplication.getInstance(), object : IInnerImageSetter {
                 @Suppress("UNCHECKED_CAST")
-                override fun <IMAGE : ImageView> doLoadImageUrl(view: IMAGE?, url: String?) {
+                override fun <IMAGE : ImageView> doLoadImageUrl(view: IMAGE, url: String?) {
                     // Glide is tied to the context held by DeviceConfigInternal, not to the view's
                     // own context.
                     Glide.with(DeviceConfigInternal.context)

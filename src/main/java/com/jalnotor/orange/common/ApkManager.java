@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat;
 import com.jalnotor.orange.MApplication;
 import com.jalnotor.orange.mine.bean.AppVersionBean;
 import com.jalnotor.orange.service.DownloadServise;
-import com.jalnotor.orange.util.DateUtil;
+import com.obridor.baselib.utils.DateUtil;
 import com.jalnotor.orange.util.DialogUtil;
 import com.obridor.baselib.common.utils.ToolUtils;
 import com.obridor.baselib.utils.CToast;

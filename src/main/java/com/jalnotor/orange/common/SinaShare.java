@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.jalnotor.orange.R;
-import com.jalnotor.orange.util.FileUtil;
+import com.obridor.baselib.utils.FileUtil;
 import com.jalnotor.orange.util.ThreadDispatcher;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;

@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat;
 import com.bumptech.glide.Glide;
 import com.jalnotor.orange.base.AppImpl;
 import com.jalnotor.orange.databinding.FragPosterBinding;
-import com.jalnotor.orange.util.FileUtil;
+import com.obridor.baselib.utils.FileUtil;
 import com.obridor.baselib.mvp.fragment.BaseFragment;
 import com.obridor.baselib.mvp.view.IBaseLoadView;
 

@@ -747,6 +747,26 @@ public abstract class RootActivity<VB extends ViewBinding> extends AppCompatActi
         finish();
     }
 
+    @Override
+    public void toast(CharSequence str) {
+        CToast.showShort(activity, str);
+    }
+
+    @Override
+    public void toast(int id) {
+        toast(getString(id));
+    }
+
+    @Override
+    public void toastLong(CharSequence str) {
+        CToast.showLong(activity, str);
+    }
+
+    @Override
+    public void toastLong(int id) {
+        toastLong(getString(id));
+    }
+
     protected void disableSwipeBack() {
     }
 

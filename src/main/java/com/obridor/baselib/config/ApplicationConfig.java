@@ -19,4 +19,6 @@ public class ApplicationConfig {
 
     public static String ENCRYPTKEY_HTTP = "YOUR_HTTP_ENCRYPT_KEY";
     public static String ENCRYPTKEY_LOCAL = "YOUR_LOCAL_ENCRYPT_KEY";
+    // Base URL of the server (ends in "/"); the system property points runs and tests elsewhere.
+    public static String BASE_URL = System.getProperty("orange.base.url", "https://api.example/app/");
 }

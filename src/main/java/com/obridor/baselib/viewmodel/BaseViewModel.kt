@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Every NetBeanListener callback is a no-op here. Subclasses override just the ones they handle.
  */
-open class BaseViewModel : ViewModel(), NetBeanListener<Any?> {
+open class BaseViewModel : ViewModel(), NetBeanListener<Any> {
 
 
     //用于管理RxJava的生命周期
@@ -20,7 +20,9 @@ open class BaseViewModel : ViewModel(), NetBeanListener<Any?> {
      * Subclasses post to the mutable field. toastData exposes the same stream as read-only
      * LiveData.
      */
+    @JvmField
     protected val _toastData = MutableLiveData<ToastBean>()
+    fun get_toastData() = _toastData
     protected val toastData: LiveData<ToastBean> = _toastData
 
     override fun onCleared() {

@@ -18,7 +18,7 @@ import com.jalnotor.orange.base.AppImpl;
 import com.jalnotor.orange.databinding.FragLoveCarOrder1Binding;
 import com.jalnotor.orange.mine.activity.OrderDetailsActivity;
 import com.jalnotor.orange.mine.bean.MyOrderBean;
-import com.jalnotor.orange.util.DateUtil;
+import com.obridor.baselib.utils.DateUtil;
 import com.obridor.baselib.common.utils.ToolUtils;
 import com.obridor.baselib.mvp.fragment.BaseFragment;
 import com.obridor.baselib.mvp.view.IBaseLoadView;

@@ -817,7 +817,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
                         }
 
                         @Override
-                        public boolean onLongPressDownload(LocalMedia media) {
+                        public boolean onLongPressDownload(Context context, LocalMedia media) {
                             return false;
                         }
                     })

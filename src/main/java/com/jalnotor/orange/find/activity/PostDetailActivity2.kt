@@ -361,7 +361,7 @@ class PostDetailActivity2 : BaseActivity<IBaseLoadView, AppImpl, ActPostDetail2B
         // Page 0 of the comments is requested before the list is cleared. The response arrives
         // asynchronously and is handled in handleCommentList after the post rows are in place.
         presenter.getPostComment(CODE_COMMENT_LIST, mPostId, 0)
-        mPostDetailRvAdapter?.data = ArrayList<Any>()
+        mPostDetailRvAdapter?.setNewInstance(ArrayList<Any>())
         //下拉刷新清空评论，更新ui
         if (mLoadType == 1 && binding.refresh.isRefreshing) binding.refresh.finishRefresh()
         val i: Int? = mPostDetailRvAdapter?.data?.indexOfFirst { it is PostDetailBean }
@@ -481,7 +481,7 @@ class PostDetailActivity2 : BaseActivity<IBaseLoadView, AppImpl, ActPostDetail2B
                     override fun onPreviewDelete(position: Int) {
                     }
 
-                    override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                         return false
                     }
                 }).startActivityPreview(position - 1, false, ArrayList(strings))

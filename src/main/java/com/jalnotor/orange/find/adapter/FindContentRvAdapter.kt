@@ -3,6 +3,7 @@ package com.jalnotor.orange.find.adapter
 import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
+import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalnotor.orange.R
 import com.jalnotor.orange.base.bean.BannerBean
@@ -42,14 +44,14 @@ import com.zk.banner.utils.FileTypeUtil
 class FindContentRvAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>(null) {
 
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<Any>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<Any>() {
             // Maps each item to a layout type: a DataWrapper with flag 1 gives 10, a
             // PostCollectionBean gives 11, a PostBean gives its own itemType, and anything else
             // gives 0.
             override fun getItemType(data: List<Any>, position: Int): Int {
                 val itemData = data[position]
                 return when {
-                    itemData is DataWrapper && itemData.flag == 1 -> {
+                    itemData is DataWrapper<*> && itemData.flag == 1 -> {
                         10
                     }
                     itemData is PostCollectionBean -> {
@@ -65,9 +67,9 @@ class FindContentRvAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>(null)
                     }
                 }
             }
-        }
+        })
         // These type numbers must stay in step with getItemType and with the branches in convert.
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(10, R.layout.list_item_find_banner)
             addItemType(11, R.layout.list_item_find_offical_post_module)
             addItemType(12, R.layout.list_item_find_offical_post_one)
@@ -80,6 +82,16 @@ class FindContentRvAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>(null)
             addItemType(5, R.layout.list_item_post_image_five)
             addItemType(6, R.layout.list_item_post_image_more)
         }
+    }
+
+    /** Banner rows (type 10) get a holder whose banner plays only while the row is on screen. */
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        if (viewType == 10) PostAdminViewHolder(parent.getItemView(R.layout.list_item_find_banner))
+        else super.onCreateDefViewHolder(parent, viewType)
+
+    class PostAdminViewHolder(view: View) : BaseViewHolder(view) {
+        fun onStart() = getView<XBanner>(R.id.banner).startAutoPlay()
+        fun onStop() = getView<XBanner>(R.id.banner).stopAutoPlay()
     }
 
     /**
@@ -277,7 +289,7 @@ class FindContentRvAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>(null)
             10 -> {
                 // An unchecked cast: a DataWrapper with flag 1 is expected to hold BannerBean
                 // items.
-                val data = (item as DataWrapper).dataList as List<BannerBean>
+                val data = (item as DataWrapper<*>).dataList as List<BannerBean>
                 initBannerModule(helper, data)
             }
             11 -> {

@@ -53,7 +53,7 @@ class PostDetailRvAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
             }
         })
         // These layout ids must stay paired with the type numbers returned above.
-        multiTypeDelegate?.addItemType(0, R.layout.list_item_user_and_content)
+        getMultiTypeDelegate()?.addItemType(0, R.layout.list_item_user_and_content)
                 ?.addItemType(1, R.layout.list_item_post_detail_image)
                 ?.addItemType(2, R.layout.list_item_post_detail_comment_title)
                 ?.addItemType(3, R.layout.list_item_comment_margin)

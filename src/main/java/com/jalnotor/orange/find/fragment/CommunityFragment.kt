@@ -39,6 +39,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
+ * Bundle key; keep this string unchanged so senders and readers still match.
+ */
+const val PARAM_PICK = "param_pick"
+
+/**
  * 社区帖子列表页面
  */
 class CommunityFragment : BaseFragment<IBaseLoadView, AppImpl, FragCommunityBinding>(),
@@ -208,7 +213,7 @@ class CommunityFragment : BaseFragment<IBaseLoadView, AppImpl, FragCommunityBind
     override fun onSuc(code: Int, bean: Any?) {
         when (code) {
             POST_CHOICE_LIST -> {
-                val temp = ToolUtils.returnObj(bean, object : TypeToken<PageBean<PostBean>>() {}.type)
+                val temp = ToolUtils.returnObj<PageBean<PostBean>>(bean, object : TypeToken<PageBean<PostBean>>() {}.type)
                 handleData(temp as PageBean<PostBean>)
             }
             CODE_POST_LIKE -> {

@@ -165,7 +165,7 @@ class DiscoverFragment : BaseFragment<IBaseLoadView, AppImpl, FragDiscoverBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(data: Any) {
-        if (data is EventData) {
+        if (data is EventData<*>) {
             when (data.eventType) {
                 "event_past_publish" -> {
                     // The null check guards itemCount. For the two-page adapter, 2 - 1 = 1 selects

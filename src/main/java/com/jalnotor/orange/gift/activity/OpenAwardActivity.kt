@@ -240,7 +240,7 @@ class OpenAwardActivity :
     fun onEvent(event: Any) {
         // The share event's data is a String, and shareCount parses a channel code from its last
         // "_" segment.
-        if (event is EventData) {
+        if (event is EventData<*>) {
             when (event.eventType) {
                 "event_wx_share",
                 "event_sina_share",

@@ -278,7 +278,7 @@ class OpenAwardActivityRank : BaseActivity<IBaseLoadView, AppImpl, ActivityOpenA
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(`object`: Any) {
-        if (`object` is EventData) {
+        if (`object` is EventData<*>) {
             when (`object`.eventType) {
                 "event_wx_share",
                 "event_sina_share",

@@ -53,7 +53,7 @@ class PrizeFragment : BaseFragment<IBaseLoadView, AppImpl, FragmentPrizeInfoBind
         // The ViewModel is scoped to the host activity, so this fragment shares award details with
         // others in the same activity. Without an activity it stays null, and both the observer
         // and the address binding are skipped.
-        mViewModel = activity?.let {
+        mViewModel = getActivity()?.let {
             ViewModelProvider(it).get(
                 GiftDetailViewModel::class.java
             )

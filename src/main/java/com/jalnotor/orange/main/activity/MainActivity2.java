@@ -24,7 +24,7 @@ import com.jalnotor.orange.common.QQShareMananger;
 import com.jalnotor.orange.common.SinaShare;
 import com.jalnotor.orange.common.WxShare;
 import com.jalnotor.orange.databinding.ActMain1Binding;
-import com.jalnotor.orange.find.adapter.CustomTabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.jalnotor.orange.find.adapter.MainVpAdapter;
 import com.jalnotor.orange.find.fragment.FindFragment1;
 import com.jalnotor.orange.main.OnChangeIndexListener;
@@ -216,7 +216,7 @@ public class MainActivity2 extends BaseActivity<IBaseLoadView, AppImpl, ActMain1
         child.setOverScrollMode(View.OVER_SCROLL_NEVER);
         binding.vpMainContainer.setOffscreenPageLimit(4);
         binding.vpMainContainer.setUserInputEnabled(false);
-        new CustomTabLayoutMediator(binding.tabMainNav, binding.vpMainContainer, false, true,
+        new TabLayoutMediator(binding.tabMainNav, binding.vpMainContainer, false, true,
                 (tab, position) -> {
                     View view = getLayoutInflater().inflate(R.layout.item_tab, null, false);
                     tab.setCustomView(view);

@@ -16,6 +16,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.bumptech.glide.Glide;
 import com.jalnotor.orange.R;
@@ -51,6 +53,10 @@ import me.jessyan.autosize.internal.CancelAdapt;
 public class SplashActivity extends BaseActivity<IBaseLoadView, AppImpl, ActSplashBinding> implements View.OnClickListener, CancelAdapt {
 
     private String TAG = SplashActivity.class.getSimpleName();
+    // Views of the older layout, set only by SplashActivity_ViewBinding; the screen uses binding.
+    ImageView imgSplash, imgVolume;
+    VideoView videoView;
+    TextView tvPass;
     CountDownTimer timer;
     int second = 3;
     AdvertisingBean advertisingBean;

@@ -11,7 +11,7 @@ import com.jalnotor.orange.R;
 import com.jalnotor.orange.base.AppImpl;
 import com.jalnotor.orange.databinding.ActEditAddressBinding;
 import com.jalnotor.orange.mine.bean.AddressInfoBean;
-import com.jalnotor.orange.util.StringUtil;
+import com.obridor.baselib.utils.StringUtil;
 import com.obridor.baselib.mvp.activity.BaseActivity;
 import com.obridor.baselib.mvp.view.IBaseLoadView;
 import com.obridor.baselib.utils.CToast;

@@ -21,7 +21,7 @@ import com.jalnotor.orange.base.AppImpl;
 import com.jalnotor.orange.common.RuleDialog;
 import com.jalnotor.orange.databinding.FragOrderDetailsBinding;
 import com.jalnotor.orange.mine.bean.MyOrderBean;
-import com.jalnotor.orange.util.DateUtil;
+import com.obridor.baselib.utils.DateUtil;
 import com.jalnotor.orange.util.DialogUtil;
 import com.obridor.baselib.common.utils.EventBusUtil;
 import com.obridor.baselib.common.utils.ToolUtils;

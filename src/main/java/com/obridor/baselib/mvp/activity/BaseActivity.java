@@ -479,7 +479,7 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
 		UserBean userBean = UserManager.sharedInstance(mContext).getCurrentLoginUser();
 		if (userBean == null) {
 			Intent intent = new Intent();
-			intent.setClassName(mContext, "com.jalnotor.yunshop.login.LoginActivity");
+			intent.setClassName(mContext, "com.jalnotor.orange.login.LoginActivity");
 
 			mContext.startActivity(intent);
 			return false;

@@ -11,4 +11,12 @@ public class RootResponseModel  extends BaseModel {
      * code starts as an empty string rather than null.
      */
     public String code = "";
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

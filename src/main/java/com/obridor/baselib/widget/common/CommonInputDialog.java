@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.obridor.baselib.R;
@@ -29,6 +30,8 @@ public class CommonInputDialog extends Dialog {
     private Result result;
     Context context;
     String hint;
+    /** Bound by CommonInputDialog_ViewBinding. */
+    Button btnLeft;
 
     /**
      * 用于存放部分个性化对话框-子页面

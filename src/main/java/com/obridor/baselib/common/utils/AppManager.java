@@ -1,0 +1,30 @@
+package com.obridor.baselib.common.utils;
+
+import android.app.Activity;
+
+import java.util.Stack;
+
+/**
+ * Stack of the app's activities, so they can all be finished at once on exit.
+ */
+public class AppManager {
+    private static final AppManager INSTANCE = new AppManager();
+    private final Stack<Activity> activities = new Stack<>();
+
+    public static AppManager getAppManager() {
+        return INSTANCE;
+    }
+
+    public void addActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    public void finishAllActivity() {
+        for (Activity activity : activities) {
+            if (activity != null && !activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+        activities.clear();
+    }
+}

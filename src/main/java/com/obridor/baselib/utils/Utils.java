@@ -1,0 +1,7 @@
+package com.obridor.baselib.utils;
+
+/**
+ * 通用工具: the dp conversion of {@link DisplayUtil} under its older name.
+ */
+public class Utils extends DisplayUtil {
+}

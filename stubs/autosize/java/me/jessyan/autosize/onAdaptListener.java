@@ -1,0 +1,13 @@
+/*
+ * Stand-in for AndroidAutoSize's onAdaptListener (me.jessyan.autosize), written for this project,
+ * with only the members the app calls.
+ */
+package me.jessyan.autosize;
+
+import android.app.Activity;
+
+public interface onAdaptListener {
+    void onAdaptBefore(Object target, Activity activity);
+
+    void onAdaptAfter(Object target, Activity activity);
+}

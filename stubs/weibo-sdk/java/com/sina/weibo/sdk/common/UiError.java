@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Weibo SDK (com.sina.weibo.sdk), written for this project, with only the members
+ * the app calls.
+ */
+package com.sina.weibo.sdk.common;
+
+public class UiError {
+    public final int errorCode;
+    public final String errorMessage;
+    public final String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+}
