@@ -74,7 +74,7 @@ class PhotoAlbumFragment : BaseFragment<IBaseLoadView, AppImpl, FragmentPhotoAlb
                     mWrapperData = getWrapperData(this.detailList)
                     // Copied into a new list, so later edits to mWrapperData don't reach the
                     // adapter.
-                    adapter.data = ArrayList(mWrapperData)
+                    adapter.setNewInstance(ArrayList(mWrapperData))
                 }
 
             }
@@ -108,7 +108,7 @@ class PhotoAlbumFragment : BaseFragment<IBaseLoadView, AppImpl, FragmentPhotoAlb
             // added below.
             if(listCount > (3 * wrapperIndex + 2)){
                 wrapperDataList[wrapperIndex].carPictureBeans = detailList.slice(IntRange(3 * wrapperIndex,3 * wrapperIndex + 2))
-                wrapperDataList[wrapperIndex].itemType = wrapperIndex % 2
+                wrapperDataList[wrapperIndex].setItemType(wrapperIndex % 2)
             }
         }
         val lastNum = listCount % 3
@@ -116,9 +116,9 @@ class PhotoAlbumFragment : BaseFragment<IBaseLoadView, AppImpl, FragmentPhotoAlb
            wrapperDataList.add(PictureWrapperBean().also {
                it.carPictureBeans = detailList.slice(IntRange(listCount - lastNum, listCount - 1))
                // lastNum is 1 or 2 here, so this tests for a single leftover item.
-               it.itemType = if(lastNum %3 == 1){
+               it.setItemType(if(lastNum %3 == 1){
                    3//3才是包括大图的(一张)，2 2张
-               }else{2}
+               }else{2})
            })
         }
         return wrapperDataList

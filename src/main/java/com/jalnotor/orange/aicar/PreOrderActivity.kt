@@ -131,7 +131,7 @@ class PreOrderActivity : BaseActivity<IBaseLoadView, AppImpl, ActPreOrderBinding
 
     private fun init() {
         // The prefilled phone is still validated on submit like a typed one.
-        binding.itemPhone.text = UserManager.getInstance().currentLoginUser.phone
+        binding.itemPhone.setText(UserManager.getInstance().currentLoginUser.phone)
     }
 
     override fun attachLayoutView(): ActPreOrderBinding {

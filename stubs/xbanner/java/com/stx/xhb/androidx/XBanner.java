@@ -94,6 +94,14 @@ public class XBanner extends RelativeLayout {
         mClickListener = listener;
     }
 
+    public void startAutoPlay() {
+        restartAutoPlay();
+    }
+
+    public void stopAutoPlay() {
+        removeCallbacks(mAutoPlay);
+    }
+
     private void restartAutoPlay() {
         removeCallbacks(mAutoPlay);
         if (isAttachedToWindow() && mModels.size() > 1) postDelayed(mAutoPlay, AUTO_PLAY_MS);

@@ -484,3 +484,6 @@ class CommunityFragment : BaseFragment<IBaseLoadView, AppImpl, FragCommunityBind
     }
 
 }
+
+/** Whether the playing player still holds the source it was set up with. */
+private fun Jzvd.containsTheGoalOfCurView() = jzDataSource?.run { containsTheUrl(currentUrl) } == true

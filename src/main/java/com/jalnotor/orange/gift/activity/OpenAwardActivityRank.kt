@@ -214,7 +214,7 @@ class OpenAwardActivityRank : BaseActivity<IBaseLoadView, AppImpl, ActivityOpenA
                     ): Boolean {
                         // One play only, so onAnimationEnd fires and opens the award dialog; a
                         // looping GIF would never reach that callback.
-                        resource?.loopCount = 1
+                        resource?.setLoopCount(1)
 
                         resource?.registerAnimationCallback(object :
                             Animatable2Compat.AnimationCallback() {

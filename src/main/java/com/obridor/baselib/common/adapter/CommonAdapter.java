@@ -65,6 +65,12 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         return mDatas;
     }
 
+    /** Shows the given list in place of the old one; with notify, the rows are redrawn at once. */
+    public void setDatas(List<T> datas, boolean notify) {
+        mDatas = datas;
+        if (notify) notifyDataSetChanged();
+    }
+
     public int getPosition(RecyclerView.ViewHolder viewHolder) {
         return viewHolder.getAdapterPosition();
     }
