@@ -32,8 +32,19 @@ public class StartApp {
         show(host);
     }
 
+    /** Prints each screen that stays; a screen counts as waiting for the user once it outlasts a real second (answers in flight). */
     private static void show(AppHost host) {
-        host.settle(screen -> System.out.println("== " + screen));
+        String before;
+        do {
+            host.settle(screen -> System.out.println("== " + screen));
+            before = host.describe();
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            host.run(java.time.Duration.ofMillis(250));
+        } while (!before.equals(host.describe()));
         String toast = AppHost.lastToast();
         if (toast != null) System.out.println("   (toast: " + toast + ")");
     }

@@ -70,6 +70,8 @@ public class BackendServer {
     // ---------- read-only accessors for tests ----------
     /** The last SMS code issued to that phone, or null. */
     public synchronized String lastSmsCode(String phone) { Sms s = store.sms.get(phone); return s == null ? null : s.code; }
+    /** Lets the gateway's clock pass for that phone: its last code counts as issued that much earlier (resend limit, expiry). */
+    public synchronized void ageSms(String phone, long ms) { Sms s = store.sms.get(phone); if (s != null) { s.issued -= ms; s.expires -= ms; } }
     /** The user id a token stands for ("0" for a tourist), or null when the token is unknown. */
     public synchronized String userIdOfToken(String token) { Integer id = store.tokens.get(token); return id == null ? null : String.valueOf(id); }
     /** The id of the user with that phone, or null. */
@@ -78,6 +80,18 @@ public class BackendServer {
     public synchronized List<String> unregisterHistory(String userId) { return unregister.history(Integer.parseInt(userId)); }
     /** Status of an order by its number (see api.md §4), or null. */
     public synchronized Integer orderStatus(String orderNo) { MineApi.Order o = mine.orderByNo(orderNo); return o == null ? null : o.status; }
+    /** Sets the splash-screen setting (JSON as in the seed, "@/" for this server; null: none) and returns the one it replaces. */
+    public synchronized String setSplash(String json) {
+        JsonElement old = store.seed.remove("splash");
+        if (json != null) store.seed.add("splash", JsonParser.parseString(json.replace("\"@/", "\"http://127.0.0.1:" + port + "/")));
+        return old == null ? null : old.toString();
+    }
+    /** Sets the published app version (JSON as in the seed's appVersion, "@/" for this server) and returns the one it replaces. */
+    public synchronized String setAppVersion(String json) {
+        JsonElement old = store.seed.remove("appVersion");
+        store.seed.add("appVersion", JsonParser.parseString(json.replace("\"@/", "\"http://127.0.0.1:" + port + "/")));
+        return old == null ? "{}" : old.toString();
+    }
 
     public static void main(String[] args) {
         BackendServer s = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080, args.length > 1 ? args[1] : "stubs/backend");

@@ -74,9 +74,9 @@ final class CarApi {
         return out;
     }
 
-    /** Stores a contact form (name + 11-digit phone + the given extra fields) for the logged-in user. */
+    /** Stores a contact form (name + 11-digit phone + the given extra fields) for the logged-in user (a cooperation intent: any caller, tourists too). */
     private Object form(Req r, List<Map<String, Object>> into, String... extra) {
-        User u = r.me();
+        User u = into == cooperations ? r.caller() : r.me();
         String name = r.s("name", ""), phone = r.s("phone", "");
         check(!name.isEmpty(), EMPTY, "请填写姓名");
         check(phone.matches("1\\d{10}"), BAD, "请输入正确的手机号");

@@ -82,8 +82,7 @@ final class GiftApi {
         // final draws
         s.on("GET", "rest/blind/big/v1.0/getBigGiftList", r -> {
             User u = r.me();
-            List<String> cur = r.all("current");                     // the app sends page and size both as "current"
-            int page = cur.isEmpty() ? 1 : Math.max(1, Integer.parseInt(cur.get(0))), size = cur.size() > 1 ? Integer.parseInt(cur.get(1)) : 10;
+            int page = Math.max(1, r.i("current", 1)), size = Math.max(1, r.i("size", 10));
             List<JsonElement> all = new ArrayList<>();
             st.arr("finalDraws").forEach(all::add);
             return all.stream().skip((long) (page - 1) * size).limit(size).map(e -> {

@@ -21,6 +21,7 @@ final class MiscApi {
             return save(f);
         });
         s.on("POST", "rest/post/detail/upload", r -> uploads(r));
+        s.on("GET", "blog/index.html", r -> new BackendServer.Raw("text/html; charset=utf-8", "<!doctype html><meta charset=utf-8><div id=app></div>")); // agreements and the booking page (hash routes)
         s.on("POST", "rest/report/upload", r -> uploads(r));
         s.on("POST", "base/upload/size", r -> {
             r.me();
@@ -34,7 +35,10 @@ final class MiscApi {
                     && r.s("type", "0").equals(str(v, "type"));
             return newer ? v : null;
         });
-        s.on("GET", "rest/screen/getScreen", r -> st.obj("splash"));
+        s.on("GET", "rest/screen/getScreen", r -> {
+            check(st.obj("splash").size() > 0, EMPTY, "暂无启动页");
+            return st.obj("splash");
+        });
         s.on("POST", "shop/homepage/start", r -> {
             JsonObject sp = st.obj("splash");
             boolean video = ".mp4".equals(str(sp, "type"));

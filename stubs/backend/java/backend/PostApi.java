@@ -70,7 +70,10 @@ final class PostApi {
         });
         s.on("GET", "rest/post/detail/getOfficialList", r -> {
             JsonObject c = st.arr("collections").get(0).getAsJsonObject().deepCopy();
-            c.addProperty("postCount", visible(p -> p.officialListId == num(c, "id")).size());
+            List<Post> l = visible(p -> p.officialListId == num(c, "id"));
+            c.addProperty("postCount", l.size());
+            // the column also carries a page of its posts: the search results' post tab reads this answer as a page
+            GSON.toJsonTree(page(r, l)).getAsJsonObject().entrySet().forEach(e -> c.add(e.getKey(), e.getValue()));
             return c;
         });
         s.on("GET", "rest/post/detail/getOfficialListPost", r -> {

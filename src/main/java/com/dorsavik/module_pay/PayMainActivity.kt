@@ -192,9 +192,9 @@ class PayMainActivity :
         //展示的是 支付结果成功的页面
         if (mViewModel.orderPayStatusBean.value!=null) {
             val orderPayStatusBean: OrderPayStatusBean = mViewModel.orderPayStatusBean.value!!
-            // Back exits directly only when the status is "PAYED"; a missing status or any other
+            // Back exits directly only when the status is "SUCCESS"; a missing status or any other
             // value asks for confirmation.
-            if (orderPayStatusBean.tradeStatus == "PAYED") {
+            if (orderPayStatusBean.tradeStatus == "SUCCESS") {
                 super.onBackPressed()
                 needExit = true
             }

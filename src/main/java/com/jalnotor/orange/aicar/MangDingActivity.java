@@ -35,6 +35,7 @@ import com.jalnotor.orange.common.SinaShare;
 import com.jalnotor.orange.databinding.ActWebBinding;
 import com.jalnotor.orange.gift.activity.OpenAwardActivityRank;
 import com.jalnotor.orange.gift.bean.GiftBean;
+import com.obridor.baselib.config.ApplicationConfig;
 import com.obridor.baselib.utils.FileUtil;
 import com.tencent.tauth.Tencent;
 import com.obridor.baselib.common.utils.EventBusUtil;
@@ -82,12 +83,12 @@ public class MangDingActivity extends BaseActivity<IBaseLoadView, AppImpl, ActWe
         EventBusUtil.register(this);
         try {
             if(type==1||type==2||type==3){
-                addDataToWeb("https://api.company.example/blog/index.html#/agreement?type="+type);
+                addDataToWeb(ApplicationConfig.BASE_URL + "blog/index.html#/agreement?type="+type);
 
             }else if(type==4){
                 addDataToWeb("https://"+getString(R.string.website));
             }else if(type==5){
-                addDataToWeb("https://h5.company.example/blog/index.html#/");
+                addDataToWeb(ApplicationConfig.BASE_URL + "blog/index.html#/");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -71,7 +71,7 @@ public interface AppService {
      * @return
      */
     @GET("rest/blind/big/v1.0/getBigGiftList")
-    Call<BaseResponseStringModel> getBigGiftList(@Query("current") int current, @Query("current") int size);
+    Call<BaseResponseStringModel> getBigGiftList(@Query("current") int current, @Query("size") int size);
 
     /**
      * 获取历史大奖中奖数据
@@ -338,7 +338,7 @@ public interface AppService {
     @Multipart
     Call<BaseResponseStringModel> addLikePostRecord(@PartMap Map<String, RequestBody> partMap);
 
-    @HTTP(method = "DELETE", path = "https://api.example/app/rest/like/closeLikePostRecord", hasBody = true)
+    @HTTP(method = "DELETE", path = "rest/like/closeLikePostRecord", hasBody = true)
     @Multipart
     Call<BaseResponseStringModel> closeLikePostRecord(@PartMap Map<String, RequestBody> partMap);
 
@@ -467,7 +467,7 @@ public interface AppService {
     @DELETE("rest/collect/closeCollect")
     Call<BaseResponseStringModel> closeCollect(@Query("postId") String postId);
 
-    @HTTP(method = "DELETE", path = "https://api.example/app/rest/attention/closeAttention", hasBody = true)
+    @HTTP(method = "DELETE", path = "rest/attention/closeAttention", hasBody = true)
     @Multipart
     Call<BaseResponseStringModel> closeAttention(@PartMap Map<String, RequestBody> partMap);
 

@@ -310,7 +310,7 @@ class PostDetailActivity2 : BaseActivity<IBaseLoadView, AppImpl, ActPostDetail2B
         var flag = 0
         val urlListWithSize: MutableList<String?> = ArrayList<String?>()
         showProgress()
-        if (mPostBean?.resourceList != null) {
+        if (!mPostBean?.resourceList.isNullOrEmpty()) {
             for (url in mPostBean?.resourceList!!) {
                 // Video URLs are not measured; they trigger initPost directly.
                 if (FileTypeUtil.isVideoUrl(url)) {

@@ -13,22 +13,23 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.pic.GlideEngine;
 import com.jalnotor.orange.R;
 import com.jalnotor.orange.base.AppImpl;
 import com.jalnotor.orange.main.bean.MediaBean;
 import com.jalnotor.orange.surprise.dialog.ReportSucDialog;
 import com.obridor.baselib.common.adapter.GridAdapter;
 import com.obridor.baselib.common.utils.ToolUtils;
+import com.obridor.baselib.image.GlideEngine;
 import com.obridor.baselib.mvp.activity.BaseActivity;
 import com.obridor.baselib.mvp.view.IBaseLoadView;
 import com.obridor.baselib.utils.CollectionUtil;
@@ -40,7 +41,7 @@ import java.util.List;
  * 举报
  */
 
-public class ReportPostActivity extends BaseActivity<IBaseLoadView, AppImpl> {
+public class ReportPostActivity extends BaseActivity<IBaseLoadView, AppImpl, ViewBinding> {
 
 
     @BindView(R.id.gv_pic)
@@ -62,6 +63,12 @@ public class ReportPostActivity extends BaseActivity<IBaseLoadView, AppImpl> {
         initGoBack();
         settitle("举报");
         settitleBg(Color.WHITE);
+        // Nothing runs ButterKnife here: the views and the click are bound by hand.
+        gvPic = findViewById(R.id.gv_pic);
+        edTitle = findViewById(R.id.ed_title);
+        edContent = findViewById(R.id.ed_content);
+        tvNum = findViewById(R.id.tv_num);
+        findViewById(R.id.tv_ok).setOnClickListener(this::onClick);
         // Falls back to 0 when the starting Intent has no "postId" extra.
         postId = getIntent().getIntExtra("postId", 0);
         edTitle.setVisibility(View.GONE);
@@ -73,11 +80,11 @@ public class ReportPostActivity extends BaseActivity<IBaseLoadView, AppImpl> {
             @Override
             public void onUpload() {
                 PictureSelector.create(ReportPostActivity.this)
-                        .openGallery(PictureMimeType.ofImage())
+                        .openGallery(SelectMimeType.ofImage())
                         .isCameraAroundState(false)
-                        .maxSelectNum(3)
-                        .selectionData(pics)
-                        .imageEngine(GlideEngine.createGlideEngine())//外部传入图片加载引擎
+                        .setMaxSelectNum(3)
+                        .setSelectedData(pics)
+                        .setImageEngine(GlideEngine.createGlideEngine())//外部传入图片加载引擎
                         .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }, 3);
@@ -167,7 +174,7 @@ public class ReportPostActivity extends BaseActivity<IBaseLoadView, AppImpl> {
         // data is null when the picker is left without choosing. The result replaces pics in
         // place, because the adapter holds this same list.
         if (data != null && requestCode == PictureConfig.CHOOSE_REQUEST) {
-            List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> medias = PictureSelector.obtainSelectorList(data);
             pics.clear();
             pics.addAll(medias);
             adapter.notifyDataSetChanged();
@@ -180,7 +187,8 @@ public class ReportPostActivity extends BaseActivity<IBaseLoadView, AppImpl> {
     }
 
     @Override
-    protected int attachLayoutRes() {
-        return R.layout.act_feedback;
+    protected ViewBinding attachLayoutView() {
+        View root = getLayoutInflater().inflate(R.layout.act_feedback, null);
+        return () -> root;
     }
 }

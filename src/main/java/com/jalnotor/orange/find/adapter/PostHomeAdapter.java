@@ -57,6 +57,11 @@ public class PostHomeAdapter extends CommonAdapter<PostBean> {
         this.isAvatarClick = isAvatarClick;
     }
 
+    /** Appends a further page of posts below the shown ones. */
+    public void addDatas(List<PostBean> datas) {
+        mDatas.addAll(datas);
+        notifyDataSetChanged();
+    }
 
     public PostHomeAdapter(Context context, List<PostBean> datas, ZanListener listener, String keyWords) {
         super(context, R.layout.item_post_main, datas);
@@ -105,7 +110,7 @@ public class PostHomeAdapter extends CommonAdapter<PostBean> {
                 }
                 if (isAvatarClick == 0)
                     mContext.startActivity(new Intent(mContext, UserHomePageActivity.class)
-                            .putExtra("userId", postBean.getUserId()));
+                            .putExtra("param_user_id", postBean.getUserId()));
                 else if (isAvatarClick == 1)
                     CToast.showShort(mContext, "你已经在主页了");
                 else if (isAvatarClick == 2)
@@ -124,7 +129,7 @@ public class PostHomeAdapter extends CommonAdapter<PostBean> {
                 }
                 if (isAvatarClick == 0)
                     mContext.startActivity(new Intent(mContext, UserHomePageActivity.class)
-                            .putExtra("userId", postBean.getUserId()));
+                            .putExtra("param_user_id", postBean.getUserId()));
                 else if (isAvatarClick == 1)
                     CToast.showShort(mContext, "你已经在主页了");
                 else if (isAvatarClick == 2)
@@ -147,7 +152,7 @@ public class PostHomeAdapter extends CommonAdapter<PostBean> {
                     if (ToolUtils.isFastClick()) {
                         return;
                     }
-                    mContext.startActivity(new Intent(mContext, PostDetailActivity2.class).putExtra("id", postBean.getId()));
+                    mContext.startActivity(new Intent(mContext, PostDetailActivity2.class).putExtra("param_post_id", Integer.parseInt(postBean.getId())));
                 }
             });
         }
@@ -193,7 +198,7 @@ public class PostHomeAdapter extends CommonAdapter<PostBean> {
                 @Override
                 public void onItemClick(View view, int position) {
                     mContext.startActivity(new Intent(mContext, PostDetailActivity2.class)
-                            .putExtra("param_post_id", postBean.getId()));
+                            .putExtra("param_post_id", Integer.parseInt(postBean.getId())));
                 }
             });
         }

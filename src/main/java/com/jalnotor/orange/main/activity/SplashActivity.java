@@ -270,10 +270,9 @@ public class SplashActivity extends BaseActivity<IBaseLoadView, AppImpl, ActSpla
         if (!isLogin && TextUtils.isEmpty(UserManager.sharedInstance(this).getToken())) {
             touristLogin();
         } else {
-            // The token is refreshed only when hasValueDaily reports true for
-            // IS_FIRST_CURRENT_DAY. A successful refresh calls setValueDaily on the same key in
-            // onSuc.
-            boolean isFristDay = SpHelperUtil.hasValueDaily("IS_FIRST_CURRENT_DAY");
+            // The token is refreshed once a day, while IS_FIRST_CURRENT_DAY is not yet set for
+            // today. A successful refresh calls setValueDaily on the same key in onSuc.
+            boolean isFristDay = !SpHelperUtil.hasValueDaily("IS_FIRST_CURRENT_DAY");
             if (isFristDay) {
                 presenter.fetchAuthorization(CODE_REFRESH_TOKEN);
             } else {

@@ -56,6 +56,7 @@ public class AddressManagerActivity extends BaseActivity<IBaseLoadView, AppImpl,
      */
     private final int ADDRESS_INFOS = 1;
     private final int ADDRESS_DEL = 2;
+    private final int ADDRESS_DEFAULT = 3;
 
     /**
      * 返回结果回调
@@ -304,13 +305,11 @@ public class AddressManagerActivity extends BaseActivity<IBaseLoadView, AppImpl,
                     Collections.swap(mDatas, mDatas.indexOf(addressInfoBean), 0);
                     //取消其他默认地址
                     cancleOtherDefault();
-                    // Both default changes use ADDRESS_INFOS, so their success reply goes through
-                    // the list branch of onSuc.
-                    presenter.updateReceiveAddress(ADDRESS_INFOS, addressInfoBean);
+                    presenter.updateReceiveAddress(ADDRESS_DEFAULT, addressInfoBean);
                 } else if (type == TYPE_CANCLE_DEFAULT) {
                     //取消默认提交服务器
                     addressInfoBean.setDefaultAddress(false);
-                    presenter.updateReceiveAddress(ADDRESS_INFOS, addressInfoBean);
+                    presenter.updateReceiveAddress(ADDRESS_DEFAULT, addressInfoBean);
                 } else if (type == TYPE_DEL_ADDRESS) {
                     //删除地址
                     mDatas.remove(addressInfoBean);

@@ -196,7 +196,8 @@ public class UserHomePageActivity extends BaseActivity<IBaseLoadView, AppImpl, A
     String nickName = userBean.getNickName();
     binding.tvNickname.setText(nickName);
     // 头像
-    Glide.with(this).load(userBean.getHeadPath()).into(binding.ivAvatar);
+    strAvatar = userBean.getHeadPath();
+    Glide.with(this).load(strAvatar).into(binding.ivAvatar);
     binding.tvPersonalSignature.setText(
         TextUtils.isEmpty(userBean.getIntroduction())
             ? getString(R.string.there_is_nothing)
@@ -337,6 +338,7 @@ public class UserHomePageActivity extends BaseActivity<IBaseLoadView, AppImpl, A
     binding.flowFollower.setOnClickListener(this);
     binding.tvExpanded.setOnClickListener(this);
     binding.viewHead.setOnClickListener(this);
+    binding.tvEdit.setOnClickListener(this);
     binding.expandLayout.setOnExpansionChangedListener(
         (expansion, state) -> {
           // 2: 正在展开
@@ -410,16 +412,16 @@ public class UserHomePageActivity extends BaseActivity<IBaseLoadView, AppImpl, A
             isRefreshLayout = false;
           }
           break;
-        case R.id.img_avatar:
+        case R.id.iv_avatar:
           List<LocalMedia> selectList = new ArrayList<>();
           LocalMedia media = new LocalMedia();
           // An empty head image, or one not starting with "http", is previewed as the default
           // avatar URL instead.
-          if (TextUtils.isEmpty(homePageBean.getHeadImg()) || !homePageBean.getHeadImg().startsWith("http")) {
+          if (TextUtils.isEmpty(strAvatar) || !strAvatar.startsWith("http")) {
             media.setPath(
                 "https://assets.example/uploads/default-avatar.png");
           } else {
-            media.setPath(homePageBean.getHeadImg());
+            media.setPath(strAvatar);
           }
           selectList.add(media);
           PictureSelector.create(this)

@@ -88,7 +88,7 @@ public class UserAdapter extends CommonAdapter<UserBean> {
                 }
                 // The listener is re-set on every bind and captures this bind's userBean, so a
                 // recycled row opens the user it currently shows.
-                mContext.startActivity(new Intent(mContext, UserHomePageActivity.class).putExtra("userId", userBean.getId()));
+                mContext.startActivity(new Intent(mContext, UserHomePageActivity.class).putExtra("param_user_id", userBean.getId()));
             }
         });
     }

@@ -128,7 +128,7 @@ public class SearchListFragment extends BaseFragment<IBaseLoadView, AppImpl, Fra
                 }
                 PostBean postBean = (PostBean) bean;
                 Intent intent = new Intent(getActivity(), PostDetailActivity2.class);
-                intent.putExtra("param_post_id", postBean.getId());
+                intent.putExtra("param_post_id", Integer.parseInt(postBean.getId()));
                 intentActivityResultLauncher.launch(intent);
             }
 

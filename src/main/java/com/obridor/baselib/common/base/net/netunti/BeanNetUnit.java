@@ -1,5 +1,7 @@
 package com.obridor.baselib.common.base.net.netunti;
 
+import com.obridor.baselib.bean.EventNoticeBean;
+import com.obridor.baselib.common.utils.EventBusUtil;
 import com.obridor.baselib.mvp.biz.IBaseAPIBiz;
 import com.obridor.baselib.net.bean.BaseResponse;
 import com.obridor.baselib.net.callback.BaseBeanCallBack;
@@ -12,7 +14,8 @@ import retrofit2.Response;
 /**
  * Runs one Call and reports to the listener with the request code: onLoadStart, then
  * onLoadFinished and one of onSuc (data as its JSON text) / onFail(code, status, msg) /
- * onSysErr / onNetErr. A cancelled call reports nothing more.
+ * onSysErr / onNetErr; a token-invalid/expired status also posts notice 12289. A cancelled call
+ * reports nothing more.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class BeanNetUnit<T> implements IBaseAPIBiz<NetBeanListener> {
@@ -65,6 +68,8 @@ public class BeanNetUnit<T> implements IBaseAPIBiz<NetBeanListener> {
 
             @Override
             public void onFail(String code, String codeInfo) {
+                // token失效/过期: the main screen takes the notice and logs in again as tourist
+                if (ERROR_TOKEN_ILLEGAL.equals(code) || ERROR_TOKEN_INSPIRED.equals(code)) EventBusUtil.post(new EventNoticeBean(12289, codeInfo));
                 listener.onFail(requestCode, code, codeInfo);
             }
 

@@ -1,0 +1,174 @@
+package com.jalnotor.orange;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnotor.orange.find.activity.PostDetailActivity2;
+import com.jalnotor.orange.main.activity.MainActivity2;
+import com.jalnotor.orange.mine.activity.UserHomePageActivity;
+import com.jalnotor.orange.search.SearchActivity;
+import com.jalnotor.orange.search.SearchHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import host.AppHost;
+
+/** Search jobs E1–E10: history and hot words, post and user results. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+    private final AppHost host = new AppHost();
+
+    /** The app's double-tap guard keeps its last tap time across tests while the clock starts over. */
+    @org.junit.Before
+    public void forgetLastTap() throws Exception {
+        java.lang.reflect.Field f = com.obridor.baselib.common.utils.ToolUtils.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    private void openSearch() {
+        discover();
+        host.click(R.id.iv_search);
+        assertEquals(SearchHistoryActivity.class, host.top().getClass());
+    }
+
+    private void search(String word) {
+        host.type(R.id.ed_search, word);
+        ((TextView) host.view(R.id.ed_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle();
+    }
+
+    @Test
+    public void e1_e2_e4_e5_hotWordsHistorySearchClearLeave() {
+        host.startToMain();
+        openSearch();
+        String screen = host.describe();
+        assertTrue(screen, screen.contains("热门搜索") && screen.contains("新车") && !screen.contains("历史搜索"));
+        search("");
+        assertEquals("请输入要搜索的内容", AppHost.lastToast());
+        search("续航里程");
+        assertEquals(SearchActivity.class, host.top().getClass());
+        assertEquals("续航里程", ((TextView) host.view(R.id.ed_search)).getText().toString());
+        host.run(Duration.ofMillis(600));
+        host.click(R.id.tv_cancel);
+        screen = host.describe();
+        assertEquals(SearchHistoryActivity.class, host.top().getClass());
+        assertTrue(screen, screen.contains("历史搜索") && screen.contains("续航里程"));
+        host.run(Duration.ofMillis(600));
+        host.click(R.id.img_delete);
+        screen = host.describe();
+        assertFalse(screen, screen.contains("历史搜索") || screen.contains("续航里程"));
+        host.run(Duration.ofMillis(600));
+        host.click(R.id.tv_cancel);
+        assertEquals(MainActivity2.class, host.top().getClass());
+    }
+
+    @Test
+    public void e3_e6_e9_e10_hotWordPostResultsLikeAndOpen() throws Exception {
+        host.startToMain();
+        login("13900090903");
+        openSearch();
+        host.tap("试驾");
+        host.settle();
+        assertEquals(SearchActivity.class, host.top().getClass());
+        assertEquals("试驾", ((TextView) host.view(R.id.ed_search)).getText().toString());
+        RecyclerView posts = list(com.jalnotor.orange.find.adapter.PostHomeAdapter.class);
+        View row = row(posts, "保险怎么选");
+        int before = DiscoverJobsTest.detail(4).get("likeCount").getAsInt();
+        row.findViewById(R.id.tv_zan).performClick();
+        host.settle();
+        assertEquals(before + 1, DiscoverJobsTest.detail(4).get("likeCount").getAsInt());
+        host.run(Duration.ofMillis(600));
+        row(posts, "保险怎么选").performClick();
+        host.settle();
+        assertEquals(PostDetailActivity2.class, host.top().getClass());
+        assertEquals(4, host.top().getIntent().getIntExtra("param_post_id", 0));
+    }
+
+    @Test
+    public void e7_e8_userResultsSearchAgainAndOpenUser() {
+        host.startToMain();
+        openSearch();
+        search("官方小编");
+        host.tap("用户");
+        host.settle();
+        String screen = host.describe();
+        assertTrue(screen, screen.contains("官方小编"));
+        host.run(Duration.ofMillis(600));
+        row(list(com.jalnotor.orange.mine.adapter.UserAdapter.class), "官方小编").performClick();
+        host.settle();
+        assertEquals(UserHomePageActivity.class, host.top().getClass());
+        assertEquals("1", host.top().getIntent().getStringExtra("param_user_id"));
+        host.top().finish();
+        host.settle();
+        search("");
+        assertEquals("请输入要搜索的内容", AppHost.lastToast());
+        search("没有这个人");
+        host.tap("用户");
+        host.settle();
+        assertEquals(0, list(com.jalnotor.orange.mine.adapter.UserAdapter.class).getAdapter().getItemCount());
+    }
+
+    /** Logs in, then comes back from the page the app opens after login to the main screen. */
+    private void login(String phone) {
+        host.login(phone);
+        while (!(host.top() instanceof com.jalnotor.orange.main.activity.MainActivity2)) {
+            host.top().finish();
+            host.settle();
+        }
+    }
+
+    /** The list of the tab on show in the results (each tab has its own list with the same id). */
+    private RecyclerView list(Class<?> adapter) {
+        return find(host.window(), adapter);
+    }
+
+    private static RecyclerView find(View v, Class<?> adapter) {
+        if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = find(((android.view.ViewGroup) v).getChildAt(i), adapter);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    /** The 发现 tab (the first tap after the start can come before the tabs take taps). */
+    private void discover() {
+        for (int i = 0; i < 3 && !host.describe().contains("精选"); i++) {
+            host.tap("发现");
+            host.settle();
+        }
+        if (!host.describe().contains("精选")) { // the tab was selected but its page scroll did not run
+            host.<androidx.viewpager2.widget.ViewPager2>view(R.id.vp_main_container).setCurrentItem(1, false);
+            host.settle();
+        }
+    }
+
+    private View row(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            host.run(Duration.ofMillis(100));
+            RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(i);
+            if (vh != null && text(vh.itemView).contains(text)) return vh.itemView;
+        }
+        throw new AssertionError("no row with " + text + " on " + host.describe());
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(text(((android.view.ViewGroup) v).getChildAt(i))).append('|');
+        return b.toString();
+    }
+}

@@ -1,0 +1,105 @@
+package com.jalnotor.orange;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.jalnotor.orange.main.activity.MainActivity2;
+import java.time.Duration;
+import org.robolectric.RuntimeEnvironment;
+import host.AppHost;
+
+/** A user's steps through the app for the mine/profile/address/order job tests (issue 12). */
+final class Steps {
+    final AppHost host = new AppHost();
+
+    static String str(int res) {
+        return RuntimeEnvironment.getApplication().getString(res);
+    }
+
+    /** From the start, logged in as this phone (null: tourist), on the 我的 tab. */
+    Steps mine(String phone) {
+        host.startToMain();
+        for (int i = 0; i < 20 && !(host.top() instanceof MainActivity2); i++) host.run(Duration.ofMillis(500));
+        if (phone != null) host.login(phone);
+        while (!(host.top() instanceof MainActivity2)) back();
+        mineTab();
+        return this;
+    }
+
+    /** The main screen's 我的 tab. */
+    void mineTab() {
+        host.run(Duration.ofMillis(600));
+        host.<com.google.android.material.tabs.TabLayout>view(R.id.tab_main_nav).getTabAt(3).select();
+        host.<androidx.viewpager2.widget.ViewPager2>view(R.id.vp_main_container).setCurrentItem(3, false);
+        host.settle();
+    }
+
+    void tap(String text) {
+        host.run(Duration.ofMillis(600));
+        assertTrue("no " + text + " on " + host.describe(), host.tap(text));
+        host.settle();
+    }
+
+    void click(int id) {
+        host.run(Duration.ofMillis(600));
+        host.click(id);
+    }
+
+    void back() {
+        host.run(Duration.ofMillis(600));
+        host.top().onBackPressed();
+        host.settle();
+    }
+
+    String text(int id) {
+        return ((TextView) host.view(id)).getText().toString();
+    }
+
+    void see(String text) {
+        assertTrue("no " + text + " on " + host.describe(), host.describe().contains(text));
+    }
+
+    Activity on(Class<? extends Activity> screen) {
+        assertEquals(host.describe(), screen, host.top().getClass());
+        return host.top();
+    }
+
+    /** Taps, and returns the outside app (dialer) intent the tap started. */
+    Intent outside(Runnable tap) {
+        host.run(Duration.ofMillis(600));
+        tap.run();
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        host.settle();
+        return i;
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it for a result. */
+    void result(Activity caller, Activity callee) {
+        shadowOf(caller).receiveResult(new Intent(caller, callee.getClass()), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        host.settle();
+    }
+
+    /** Calls the backend directly as this app's user (what a web page would do), returns the reply. */
+    static String api(String method, String pathAndQuery) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + pathAndQuery).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", com.obridor.baselib.utils.SpUtil.getString("authorization"));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Taps a view inside the row at this position of the list. */
+    void row(int list, int position, int id) {
+        host.run(Duration.ofMillis(600));
+        RecyclerView rv = host.view(list);
+        View item = rv.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? item : item.findViewById(id)).performClick();
+        host.settle();
+    }
+}
