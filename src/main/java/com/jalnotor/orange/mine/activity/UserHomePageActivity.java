@@ -338,7 +338,6 @@ public class UserHomePageActivity extends BaseActivity<IBaseLoadView, AppImpl, A
     binding.flowFollower.setOnClickListener(this);
     binding.tvExpanded.setOnClickListener(this);
     binding.viewHead.setOnClickListener(this);
-    binding.tvEdit.setOnClickListener(this);
     binding.expandLayout.setOnExpansionChangedListener(
         (expansion, state) -> {
           // 2: 正在展开
