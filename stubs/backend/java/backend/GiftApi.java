@@ -5,6 +5,7 @@ package backend;
 
 import static backend.Store.*;
 import backend.MineApi.Order;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.*;
@@ -172,11 +173,24 @@ final class GiftApi {
     // ---------- boxes ----------
     void grantBoxes(Order o, int n) {
         long existing = boxes.stream().filter(b -> b.orderNo.equals(o.orderNo)).count();
+        JsonArray seeded = new JsonArray();
+        for (JsonElement e : st.arr("orders"))
+            if (existing == 0 && str(e.getAsJsonObject(), "orderNo").equals(o.orderNo) && e.getAsJsonObject().has("boxes")) seeded = e.getAsJsonObject().getAsJsonArray("boxes");
         for (int k = 0; k < n; k++) {
             Box b = new Box();
             b.id = st.nextId(); b.orderNo = o.orderNo; b.orderType = existing + n > 1 ? 2 : 1;
+            if (k < seeded.size()) seed(b, seeded.get(k).getAsJsonObject());
             boxes.add(b);
         }
+    }
+    /** A seeded order's box as the seed left it: opened, its delivery status, the bound address and the carrier's tracking. */
+    @SuppressWarnings("unchecked")
+    private void seed(Box b, JsonObject j) {
+        for (JsonElement e : st.arr("prizes")) if (num(e.getAsJsonObject(), "id") == num(j, "prize")) b.prize = e.getAsJsonObject();
+        b.openedAt = parse(str(j, "openDate"));
+        b.status = num(j, "status");
+        if (j.has("address")) { b.address = GSON.fromJson(j.get("address"), Map.class); b.address.put("id", st.nextId()); }
+        if (j.has("logistics")) b.logistics = GSON.fromJson(j.get("logistics"), Map.class);
     }
     long openedBoxes(String orderNo) { return boxes.stream().filter(b -> b.orderNo.equals(orderNo) && b.prize != null).count(); }
 

@@ -36,6 +36,8 @@ import host.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class BenefitJobsTest {
     static final String OWNER = "13800000001", FIRST_ORDER = "BX202405010001";
+    /** Seeded orders of the owner: one whose prize has been shipped, one whose first box holds an unshipped 定制钥匙扣 (only H8 binds it). */
+    static final String SHIPPED_ORDER = "BX202404200004", UNSHIPPED_ORDER = "BX202404250005";
     private final AppHost host = new AppHost();
 
     private void tap(String text) {
@@ -141,15 +143,26 @@ public class BenefitJobsTest {
     /** Opened from 我的盲盒: the gift detail of the owner's first order's (opened) box. */
     private GiftDetailActivity giftDetail() throws Exception {
         loggedIn(host, OWNER);
-        String orderNo = firstOrderBox().get("orderNo").getAsString();
+        return detailOf(firstOrderBox().get("orderNo").getAsString());
+    }
+
+    /** From 我的盲盒: the gift detail of the order's first box (the list is newest first, so its last row). */
+    private GiftDetailActivity detailOf(String orderNo) {
         benefits();
         RecyclerView rv = list(0);
+        int last = -1;
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             com.jalnotor.orange.gift.bean.GiftBean bean = (com.jalnotor.orange.gift.bean.GiftBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(i);
-            if (orderNo.equals(bean.getOrderNo())) click(row(rv, i));
+            if (orderNo.equals(bean.getOrderNo())) last = i;
         }
+        row(rv, last).performClick();       // at once: a layout pass would recycle the rows below the screen
+        host.settle();
         assertTrue(host.describe(), host.top() instanceof GiftDetailActivity);
         return (GiftDetailActivity) host.top();
+    }
+
+    private static View prizeTab(GiftDetailActivity a) {
+        return a.getSupportFragmentManager().findFragmentByTag("PrizeFragment").getView();
     }
 
     private static void texts(View v, StringBuilder out) {
@@ -171,8 +184,8 @@ public class BenefitJobsTest {
     public void h2_myBlindBoxesShowUnopenedAndOpened() {
         benefits(OWNER);
         RecyclerView rv = list(0);
-        assertEquals("the seeded paid orders grant 1 + 3 boxes", 4, rv.getAdapter().getItemCount());
-        for (int i = 0; i < 4; i++) {
+        assertEquals("the seeded paid orders grant 1 + 3 + 1 + 3 boxes", 8, rv.getAdapter().getItemCount());
+        for (int i = 0; i < 8; i++) {
             View r = row(rv, i);
             assertTrue(text(r, R.id.tv_time).startsWith("盲盒发放时间: "));
             String button = text(r, R.id.btn_open), state = text(r, R.id.tv_time_timer);
@@ -221,6 +234,68 @@ public class BenefitJobsTest {
     }
 
     @Test
+    public void h7_shippedPrizeShowsLogisticsAndCopiesTrackingNumber() {
+        loggedIn(host, OWNER);
+        View prize = prizeTab(detailOf(SHIPPED_ORDER));
+        assertEquals("已发货", ((com.obridor.baselib.common.view.CommonItem) prize.findViewById(R.id.item_prize_status)).rightText.getText().toString());
+        assertEquals("测试车主", text(prize, R.id.tv_name));
+        assertEquals("顺丰速运", text(prize, R.id.tv_logistic_company));
+        assertEquals("SF1402217783510", text(prize, R.id.tv_logistic_num));
+        assertEquals(View.GONE, prize.findViewById(R.id.tv_logistic_empty).getVisibility());
+        java.util.List<com.jalnotor.orange.gift.bean.TimelineBean> line = ((com.jalnotor.orange.gift.adapter.TimelineRvAdapter) ((RecyclerView) prize.findViewById(R.id.rv_logistic)).getAdapter()).getData();
+        assertEquals(4, line.size());
+        assertEquals("04-21", line.get(1).getDate());
+        assertEquals("the newest trace is the current one", 0, (int) line.get(3).getStatus());
+        click(prize.findViewById(R.id.tv_copy));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("复制成功"));
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("SF1402217783510", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Opens the address list in select mode from the prize tab (its add-address dialog first) and returns the list screen. */
+    private Activity addressPicker(View prize) {
+        click(prize.findViewById(R.id.tv_add_address));
+        tap("添加地址");
+        assertTrue(host.describe(), host.top() instanceof com.jalnotor.orange.mine.activity.AddressManagerActivity);
+        return host.top();
+    }
+
+    @Test
+    public void h8_bindDeliveryAddressPickedFromAddressList() throws Exception {
+        loggedIn(host, OWNER);
+        String name = "收件人" + System.nanoTime() % 100000;
+        http("POST", "rest/userDeliveryAddress/saveOrUpdate?username=" + java.net.URLEncoder.encode(name, "UTF-8") + "&phone=13900110008&province="
+                + java.net.URLEncoder.encode("北京", "UTF-8") + "&city=" + java.net.URLEncoder.encode("北京市", "UTF-8") + "&addressDetail=" + java.net.URLEncoder.encode("长安街1号", "UTF-8"));
+        GiftDetailActivity a = detailOf(UNSHIPPED_ORDER);
+        View prize = prizeTab(a);
+        assertEquals("待发货", ((com.obridor.baselib.common.view.CommonItem) prize.findViewById(R.id.item_prize_status)).rightText.getText().toString());
+        // the picker left without a choice sends nothing
+        Activity picker = addressPicker(prize);
+        picker.onBackPressed();
+        host.settle();
+        shadowOf(a).receiveResult(picker.getIntent(), Activity.RESULT_CANCELED, shadowOf(picker).getResultIntent());
+        host.settle();
+        String lotteryId = a.getIntent().<com.jalnotor.orange.gift.bean.GiftBean>getParcelableExtra("param_gift_bean").getLotteryId();
+        String detail = "rest/blind/gift/v1.0/getGiftDetail?lotteryId=" + lotteryId + "&orderNo=" + UNSHIPPED_ORDER;
+        assertFalse(data(http("GET", detail)).has("addressId"));
+        // picking a row binds it to the prize
+        picker = addressPicker(prize);
+        RecyclerView rv = picker.findViewById(R.id.rv_address_info);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (text(row(rv, i), R.id.tv_name).equals(name)) row(rv, i).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(a).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        host.settle();
+        assertEquals(name, data(http("GET", detail)).get("addressUserName").getAsString());
+        assertEquals(View.VISIBLE, prize.findViewById(R.id.tv_name).getVisibility());
+        assertEquals(name, text(prize, R.id.tv_name));
+        assertEquals("北京北京市长安街1号", text(prize, R.id.tv_address_detail));
+        assertEquals(View.GONE, prize.findViewById(R.id.tv_add_address).getVisibility());
+        assertEquals("no tracking code yet", View.VISIBLE, prize.findViewById(R.id.tv_logistic_empty).getVisibility());
+    }
+
+    @Test
     public void h9_shareFromGiftDetailCountsShares() throws Exception {
         GiftDetailActivity a = giftDetail();
         int before = Integer.parseInt(text(a.getWindow().getDecorView(), R.id.tv_share_num));
@@ -255,7 +330,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h12_openFinalDrawShowsResult() {
+    public void h12_openFinalDrawShowsResult() throws Exception {
         benefits("13900110012");
         click(row(list(1), 0).findViewById(R.id.btn_open));
         assertTrue(host.describe(), host.top() instanceof OpenBigAwardActivity);
@@ -264,7 +339,7 @@ public class BenefitJobsTest {
         String shown = host.describe();
         assertTrue(shown, shown.contains("很遗憾"));
         assertEquals("未中奖", text(host.top().getWindow().getDecorView(), R.id.tv_open_result));
-        assertTrue(text(host.top().getWindow().getDecorView(), R.id.tv_win_man_desc).endsWith("手机尾号0001"));
+        assertTrue(text(host.top().getWindow().getDecorView(), R.id.tv_win_man_desc).endsWith("手机尾号" + data(http("GET", "rest/blind/big/v1.0/getUltimateGiftUser?lotteryId=1")).get("phone").getAsString()));
     }
 
     @Test

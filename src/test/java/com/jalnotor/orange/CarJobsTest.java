@@ -261,7 +261,7 @@ public class CarJobsTest {
         click(R.id.tv_to_detail);
         tap("A1 发布");
         surfaceReady();
-        waitFor(() -> Jzvd.CURRENT_JZVD.mediaInterface.getDuration() == 60000);
+        waitFor(() -> Jzvd.CURRENT_JZVD.state >= Jzvd.STATE_PREPARED && Jzvd.CURRENT_JZVD.mediaInterface.getDuration() == 60000);
         SeekBar bar = v(R.id.sb_video);
         long t = SystemClock.uptimeMillis();
         float x = bar.getWidth() * 0.75f, y = bar.getHeight() / 2f;

@@ -20,6 +20,9 @@ import com.jalnotor.orange.main.activity.BaseWebViewActivity;
 import com.jalnotor.orange.main.activity.MainActivity2;
 import com.jalnotor.orange.main.activity.PublishActivity;
 import com.jalnotor.orange.mine.activity.UserHomePageActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +56,7 @@ public class DiscoverJobsTest {
     @Test
     public void d1_d2_d4_featuredFeedBannerLinksAndSubTabs() {
         host.startToMain();
-        discover();
+        host.tab(1);
         String screen = host.describe();
         assertTrue(screen, screen.contains("购车指南") && screen.contains("4篇"));
         RecyclerView feed = host.view(R.id.rv_content);
@@ -81,24 +84,24 @@ public class DiscoverJobsTest {
     public void d5_d6_officialCollectionListsPostsAndLikes() throws Exception {
         host.startToMain();
         login("13900090005");
-        discover();
+        host.tab(1);
         host.tap("购车指南");
         host.settle();
         assertEquals(OfficialPostActivity.class, host.top().getClass());
         assertTrue(host.describe(), host.describe().contains("共4篇内容"));
         int before = detail(4).get("likeCount").getAsInt();
-        View row = row(host.view(R.id.rv_official_post), "保险怎么选");
+        View row = host.row(host.view(R.id.rv_official_post), "保险怎么选");
         row.findViewById(R.id.iv_favor).performClick();
         host.settle();
         assertEquals(before + 1, detail(4).get("likeCount").getAsInt());
-        assertEquals(String.valueOf(before + 1), ((TextView) row(host.view(R.id.rv_official_post), "保险怎么选").findViewById(R.id.tv_favor_num)).getText().toString());
+        assertEquals(String.valueOf(before + 1), ((TextView) host.row(host.view(R.id.rv_official_post), "保险怎么选").findViewById(R.id.tv_favor_num)).getText().toString());
     }
 
     @Test
-    public void d7_d15_officialPostReadLikeCollectCommentShare() throws Exception {
+    public void d7_d9_d15_officialPostReadLikeCollectCommentShare() throws Exception {
         host.startToMain();
         login("13900090007");
-        discover();
+        host.tab(1);
         host.tap("购车指南");
         host.settle();
         host.tap("提车验车清单");
@@ -106,8 +109,12 @@ public class DiscoverJobsTest {
         assertEquals(OfficialPostDetailActivity.class, host.top().getClass());
         assertTrue(host.describe(), host.describe().contains("提车验车清单"));
         JsonObject before = detail(3);
-        tapAfterPause(R.id.iv_favor);
+        // the bottom bar's like (the recommended rows above it have an iv_favor too)
+        host.run(Duration.ofMillis(600));
+        host.view(R.id.rl_bottom).findViewById(R.id.iv_favor).performClick();
+        host.settle();
         assertEquals(host.top().getString(R.string.have_like), AppHost.lastToast());
+        assertEquals(String.valueOf(before.get("likeCount").getAsInt() + 1), ((TextView) host.view(R.id.tv_favor)).getText().toString());
         tapAfterPause(R.id.iv_collect);
         assertEquals(host.top().getString(R.string.have_collected), AppHost.lastToast());
         // a blank comment is refused, a written one is sent and shown
@@ -118,9 +125,10 @@ public class DiscoverJobsTest {
         host.click(R.id.tv_send);
         assertEquals(host.top().getString(R.string.publish_comment_success), AppHost.lastToast());
         JsonObject after = detail(3);
+        assertEquals(before.get("likeCount").getAsInt() + 1, after.get("likeCount").getAsInt());
         assertEquals(before.get("collectCount").getAsInt() + 1, after.get("collectCount").getAsInt());
         assertEquals(before.get("commentCount").getAsInt() + 1, after.get("commentCount").getAsInt());
-        View comment = row(host.view(R.id.rv_comment), "验车要带手电");
+        View comment = host.row(host.view(R.id.rv_comment), "验车要带手电");
         host.run(Duration.ofMillis(600));
         comment.findViewById(R.id.iv_favor).performClick();
         host.settle();
@@ -135,7 +143,7 @@ public class DiscoverJobsTest {
     public void d31_publishRefusesEmptyThenPostShowsInCommunityFeed() {
         host.startToMain();
         login("13900090031");
-        discover();
+        host.tab(1);
         host.click(R.id.iv_publish);
         assertEquals(PublishActivity.class, host.top().getClass());
         host.click(R.id.btn_publish);
@@ -155,19 +163,19 @@ public class DiscoverJobsTest {
         int postId = postAs(author, "社区里的一条新帖", "");
         host.startToMain();
         login("13900090162");
-        discover();
+        host.tab(1);
         host.tap("橙说");
         host.settle();
-        View row = row(host.view(R.id.rv_post), "社区里的一条新帖");
+        View row = host.row(host.view(R.id.rv_post), "社区里的一条新帖");
         row.findViewById(R.id.iv_favor).performClick();
         host.settle();
         assertEquals(host.top().getString(R.string.have_like), AppHost.lastToast());
-        row = row(host.view(R.id.rv_post), "社区里的一条新帖");
+        row = host.row(host.view(R.id.rv_post), "社区里的一条新帖");
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_favor_num)).getText().toString());
         row.findViewById(R.id.tv_attention).performClick();
         host.settle();
         assertEquals(host.top().getString(R.string.attention_success), AppHost.lastToast());
-        row = row(host.view(R.id.rv_post), "社区里的一条新帖");
+        row = host.row(host.view(R.id.rv_post), "社区里的一条新帖");
         assertEquals(host.top().getString(R.string.attention_yet), ((TextView) row.findViewById(R.id.tv_attention)).getText().toString());
         // unfollowing asks first
         row.findViewById(R.id.tv_attention).performClick();
@@ -175,7 +183,7 @@ public class DiscoverJobsTest {
         assertTrue(host.describe(), host.describe().contains("确定取消关注？"));
         host.tap("确定");
         host.settle();
-        row = row(host.view(R.id.rv_post), "社区里的一条新帖");
+        row = host.row(host.view(R.id.rv_post), "社区里的一条新帖");
         assertEquals(host.top().getString(R.string.subscribe), ((TextView) row.findViewById(R.id.tv_attention)).getText().toString());
         row.findViewById(R.id.iv_avatar).performClick();
         host.settle();
@@ -183,7 +191,7 @@ public class DiscoverJobsTest {
         assertEquals(AppHost.backend().userIdOfPhone(author), host.top().getIntent().getStringExtra("param_user_id"));
         host.top().finish();
         host.settle();
-        row(host.view(R.id.rv_post), "社区里的一条新帖").performClick();
+        host.row(host.view(R.id.rv_post), "社区里的一条新帖").performClick();
         host.settle();
         assertEquals(PostDetailActivity2.class, host.top().getClass());
         assertEquals(postId, host.top().getIntent().getIntExtra("param_post_id", 0));
@@ -195,11 +203,11 @@ public class DiscoverJobsTest {
         int postId = postAs(author, "详情页的帖子", "");
         host.startToMain();
         login("13900090212");
-        discover();
+        host.tab(1);
         host.tap("橙说");
         host.settle();
         Activity main = host.top();
-        row(host.view(R.id.rv_post), "详情页的帖子").performClick();
+        host.row(host.view(R.id.rv_post), "详情页的帖子").performClick();
         host.settle();
         Activity detail = host.top();
         assertEquals(PostDetailActivity2.class, detail.getClass());
@@ -208,10 +216,10 @@ public class DiscoverJobsTest {
         tapAfterPause(R.id.iv_favor);
         assertEquals(detail.getString(R.string.have_like), AppHost.lastToast());
         assertEquals("1", ((TextView) host.view(R.id.tv_favor)).getText().toString());
-        View head = row(host.view(R.id.rv_container), "详情页的帖子");
+        View head = host.row(host.view(R.id.rv_container), "详情页的帖子");
         head.findViewById(R.id.tv_state).performClick();
         host.settle();
-        assertEquals(detail.getString(R.string.attention_yet), ((TextView) row(host.view(R.id.rv_container), "详情页的帖子").findViewById(R.id.tv_state)).getText().toString());
+        assertEquals(detail.getString(R.string.attention_yet), ((TextView) host.row(host.view(R.id.rv_container), "详情页的帖子").findViewById(R.id.tv_state)).getText().toString());
         // comment: blank refused, then sent
         tapAfterPause(R.id.tv_to_comment);
         host.click(R.id.tv_send);
@@ -222,12 +230,12 @@ public class DiscoverJobsTest {
         assertTrue(host.describe(), host.describe().contains("(1条)"));
         assertEquals(1, detail(postId).get("commentCount").getAsInt());
         host.run(Duration.ofMillis(600));
-        row(host.view(R.id.rv_container), "写得真好").findViewById(R.id.iv_favor).performClick();
+        host.row(host.view(R.id.rv_container), "写得真好").findViewById(R.id.iv_favor).performClick();
         host.settle();
         assertEquals(detail.getString(R.string.have_like), AppHost.lastToast());
         // the author's homepage, then leave with the result for the feed
         host.run(Duration.ofMillis(600));
-        row(host.view(R.id.rv_container), "详情页的帖子").findViewById(R.id.tv_nickname).performClick();
+        host.row(host.view(R.id.rv_container), "详情页的帖子").findViewById(R.id.tv_nickname).performClick();
         host.settle();
         assertEquals(UserHomePageActivity.class, host.top().getClass());
         assertEquals(AppHost.backend().userIdOfPhone(author), host.top().getIntent().getStringExtra("param_user_id"));
@@ -240,14 +248,134 @@ public class DiscoverJobsTest {
         assertSame(main, host.top());
     }
 
+    @Test
+    public void d3_featuredFeedLoadsMoreUntilNoMore() throws Exception {
+        host.startToMain();
+        host.tab(1);
+        RecyclerView feed = host.view(R.id.rv_content);
+        assertEquals("banner, collection and a page of 10 posts", 12, feed.getAdapter().getItemCount());
+        assertTrue(pullUp(feed));
+        assertEquals(13, feed.getAdapter().getItemCount());
+        host.row(feed, "长途自驾准备清单");
+        assertFalse("no more pages", pullUp(feed));
+        assertEquals(13, feed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void d8_d13_officialPostCommentsPageAndCommenterHomepage() throws Exception {
+        String commenter = "13900090081", token = tokenOf(commenter);
+        for (int i = 1; i <= 11; i++) http("POST", "rest/post/comment/addPostComment", token, "postId=12&content=" + URLEncoder.encode("异味评论" + i, "UTF-8"));
+        host.startToMain();
+        login("13900090082");
+        host.tab(1);
+        host.row(host.view(R.id.rv_content), "车内异味处理").performClick();
+        host.settle();
+        assertEquals(OfficialPostDetailActivity.class, host.top().getClass());
+        RecyclerView comments = host.view(R.id.rv_comment);
+        assertEquals("the title row and the first 10", 11, comments.getAdapter().getItemCount());
+        assertTrue(pullUp(comments));
+        assertEquals("the next page appended", 12, comments.getAdapter().getItemCount());
+        pullDown(comments);
+        assertEquals("reloaded from the first page", 11, comments.getAdapter().getItemCount());
+        assertTrue(pullUp(comments));
+        host.row(comments, "异味评论1").findViewById(R.id.tv_nickname).performClick();
+        host.settle();
+        assertEquals(UserHomePageActivity.class, host.top().getClass());
+        assertEquals(AppHost.backend().userIdOfPhone(commenter), host.top().getIntent().getStringExtra("param_user_id"));
+    }
+
+    @Test
+    public void d14_recommendedPostLikeAndOpen() throws Exception {
+        host.startToMain();
+        login("13900090014");
+        host.tab(1);
+        host.row(host.view(R.id.rv_content), "高速行车安全").performClick();
+        host.settle();
+        Activity first = host.top();
+        RecyclerView other = host.view(R.id.rv_other);
+        View rec = null;
+        for (int i = 0; rec == null || title(rec).equals("高速行车安全"); i++) rec = other.findViewHolderForAdapterPosition(i).itemView;
+        String title = title(rec);
+        int likes = Integer.parseInt(((TextView) rec.findViewById(R.id.tv_favor_num)).getText().toString());
+        host.run(Duration.ofMillis(600));
+        rec.findViewById(R.id.iv_favor).performClick();
+        host.settle();
+        assertEquals(first.getString(R.string.have_like), AppHost.lastToast());
+        assertEquals(String.valueOf(likes + 1), ((TextView) host.row(other, title).findViewById(R.id.tv_favor_num)).getText().toString());
+        host.run(Duration.ofMillis(600));
+        host.row(other, title).performClick();
+        host.settle();
+        assertNotSame(first, host.top());
+        assertEquals(OfficialPostDetailActivity.class, host.top().getClass());
+        assertEquals(title, ((TextView) host.view(R.id.tv_post_title)).getText().toString());
+        int id = Integer.parseInt(host.top().getIntent().getStringExtra("param_post_id"));
+        assertEquals(likes + 1, detail(id).get("likeCount").getAsInt());
+    }
+
+    @Test
+    public void d16_communityFeedRefreshesAndLoadsMore() throws Exception {
+        for (int i = 1; i <= 11; i++) postAs("13900090163", "橙说分页" + i, "");
+        host.startToMain();
+        host.tab(1);
+        host.tap("橙说");
+        host.settle();
+        RecyclerView feed = host.view(R.id.rv_post);
+        assertEquals(10, feed.getAdapter().getItemCount());
+        assertTrue(AppHost.holds(feed.findViewHolderForAdapterPosition(0).itemView, "橙说分页11"));
+        postAs("13900090164", "刷新后的新帖", "");
+        pullDown(feed);
+        assertEquals(10, feed.getAdapter().getItemCount());
+        assertTrue(AppHost.holds(feed.findViewHolderForAdapterPosition(0).itemView, "刷新后的新帖"));
+        int total = http("GET", "rest/post/detail/getPostList?current=1&size=10&isOfficial=0", null, null).getAsJsonObject("data").get("total").getAsInt();
+        assertTrue(pullUp(feed));
+        assertEquals(Math.min(20, total), feed.getAdapter().getItemCount());
+        host.row(feed, "橙说分页1");
+    }
+
     // ---------- helpers ----------
+
+    /**
+     * A user's pull-up at the end of this list: what the refresh layout reports to its listener when it takes one
+     * (no header or footer is installed, so its auto-load animation never reaches the listener here); false when it takes none.
+     */
+    private boolean pullUp(RecyclerView rv) throws Exception {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        host.run(Duration.ofMillis(100));
+        SmartRefreshLayout srl = refreshOf(rv);
+        if (!(boolean) field(srl, "mEnableLoadMore") || (boolean) field(srl, "mFooterNoMoreData")) return false;
+        ((OnLoadMoreListener) field(srl, "mLoadMoreListener")).onLoadMore(srl);
+        host.settle();
+        return true;
+    }
+
+    private void pullDown(RecyclerView rv) throws Exception {
+        rv.scrollToPosition(0);
+        host.run(Duration.ofMillis(100));
+        SmartRefreshLayout srl = refreshOf(rv);
+        ((OnRefreshListener) field(srl, "mRefreshListener")).onRefresh(srl);
+        host.settle();
+    }
+
+    private static SmartRefreshLayout refreshOf(View v) {
+        while (!(v instanceof SmartRefreshLayout)) v = (View) v.getParent();
+        return (SmartRefreshLayout) v;
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static String title(View row) {
+        return ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+    }
 
     private void tapAfterPause(int id) {
         host.run(Duration.ofMillis(600));
         host.click(id);
     }
 
-    /** The row of a list that shows this text, scrolled into view. */
     /** Logs in, then comes back from the page the app opens after login to the main screen. */
     private void login(String phone) {
         host.login(phone);
@@ -257,35 +385,6 @@ public class DiscoverJobsTest {
         }
     }
 
-    /** The 发现 tab (the first tap after the start can come before the tabs take taps). */
-    private void discover() {
-        for (int i = 0; i < 3 && !host.describe().contains("精选"); i++) {
-            host.tap("发现");
-            host.settle();
-        }
-        if (!host.describe().contains("精选")) { // the tab was selected but its page scroll did not run
-            host.<androidx.viewpager2.widget.ViewPager2>view(R.id.vp_main_container).setCurrentItem(1, false);
-            host.settle();
-        }
-    }
-
-    private View row(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            host.run(Duration.ofMillis(100));
-            RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(i);
-            if (vh != null && holds(vh.itemView, text)) return vh.itemView;
-        }
-        throw new AssertionError("no row with " + text + " on " + host.describe());
-    }
-
-    private static boolean holds(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     /** A post's counts as the backend holds them. */
     static JsonObject detail(int id) throws IOException {
         return http("GET", "rest/post/detail/getPostDetail?id=" + id, null, null).getAsJsonObject("data");
@@ -293,11 +392,15 @@ public class DiscoverJobsTest {
 
     /** Another user publishes a post (setup through the backend's own endpoints); returns its id. */
     static int postAs(String phone, String content, String resources) throws IOException {
-        http("GET", "login/getCode?phone=" + phone, null, null);
-        String token = http("GET", "login/login?phone=" + phone + "&code=" + AppHost.backend().lastSmsCode(phone), null, null).get("data").getAsString();
-        JsonObject post = http("POST", "rest/post/detail/addPost", token, "content=" + URLEncoder.encode(content, "UTF-8")
+        JsonObject post = http("POST", "rest/post/detail/addPost", tokenOf(phone), "content=" + URLEncoder.encode(content, "UTF-8")
                 + "&resources=" + URLEncoder.encode(resources, "UTF-8")).getAsJsonObject("data");
         return post.get("id").getAsInt();
+    }
+
+    /** Logs this phone in through the backend's own endpoints; returns its token. */
+    static String tokenOf(String phone) throws IOException {
+        http("GET", "login/getCode?phone=" + phone, null, null);
+        return http("GET", "login/login?phone=" + phone + "&code=" + AppHost.backend().lastSmsCode(phone), null, null).get("data").getAsString();
     }
 
     static JsonObject http(String method, String path, String token, String form) throws IOException {

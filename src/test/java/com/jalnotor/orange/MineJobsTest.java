@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import host.AppHost;
 
-/** Jobs J1–J5, J14–J15 and O1–O2, O6 (jobs.md §J, §O): the mine tab, settings and about. */
+/** Jobs J1–J5, J14–J15 and O1–O2, O6–O7 (jobs.md §J, §O): the mine tab, settings and about. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private final Steps s = new Steps();
@@ -52,6 +52,56 @@ public class MineJobsTest {
         s.back();
         s.click(R.id.flow_collection);
         s.on(FragmentContainerActivity.class);
+    }
+
+    @Test
+    public void myCountsShowWhoIFollowAlsoAtTheNextStart() throws Exception {
+        s.mine("13900120010");
+        assertEquals("0", s.text(R.id.tv_subscribe_num));
+        Steps.api("POST", "rest/attention/addAttention?userId=1");
+        s.tap("设置");
+        s.back();
+        assertEquals("1", s.text(R.id.tv_subscribe_num));
+        assertEquals("0", s.text(R.id.tv_fans_num));
+        assertEquals("0", s.text(R.id.tv_dynamic_num));
+        assertEquals("0", s.text(R.id.tv_collection_num));
+        s.relaunch();
+        s.mineTab();
+        assertEquals("1", s.text(R.id.tv_subscribe_num));
+    }
+
+    @Test
+    public void webScreensOfTheSplashLinkAndTheBannerLinkShowPageTitleAndProgress() {
+        s.host.startToMain();
+        s.host.launch();
+        for (int i = 0; i < 40 && s.host.top().findViewById(R.id.rl_bottom_logo).getVisibility() != android.view.View.VISIBLE; i++) s.host.run(java.time.Duration.ofMillis(100));
+        s.host.view(R.id.img_splash).performClick();
+        s.host.run(java.time.Duration.ofMillis(1000));
+        s.on(com.jalnotor.orange.surprise.activity.WebActivity.class);
+        web(AppHost.backend().baseUrl() + "h5/post/1");
+        s.host.tab(1);
+        android.view.ViewGroup banner = (android.view.ViewGroup) ((android.view.ViewGroup) s.host.view(R.id.banner)).getChildAt(0);
+        banner.getChildAt(1).performClick();
+        s.host.settle();
+        s.on(com.jalnotor.orange.main.activity.BaseWebViewActivity.class);
+        web(AppHost.backend().baseUrl() + "h5/post/2");
+    }
+
+    /** The web screen on top loads the link; the page's title and loading progress show in its bar (the web engine's part played here). */
+    private void web(String url) {
+        WebView web = (WebView) s.host.<android.view.ViewGroup>view(R.id.fl_web_container).getChildAt(0);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().equals(url));
+        android.widget.ProgressBar bar = s.host.view(R.id.progress_bar);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
+        assertEquals(40, bar.getProgress());
+        assertTrue(bar.isShown());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "页面标题");
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertFalse(bar.isShown());
+        assertEquals("页面标题", s.host.<com.obridor.baselib.widget.HeadTitleView>view(R.id.head_view).getTitle());
+        s.host.view(R.id.fl_back).performClick();
+        s.host.settle();
+        assertTrue(s.host.top() instanceof com.jalnotor.orange.main.activity.MainActivity2);
     }
 
     @Test

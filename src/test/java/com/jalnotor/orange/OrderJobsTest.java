@@ -96,6 +96,89 @@ public class OrderJobsTest {
         assertEquals(Integer.valueOf(6), AppHost.backend().orderStatus(orderNo));
     }
 
+    @Test
+    public void ordersPageByFiveWithEachStateAndItsRowAction() {
+        s.mine("13900120040");
+        s.tap("我的订单");
+        androidx.recyclerview.widget.RecyclerView rv = s.host.view(R.id.rv);
+        assertEquals(5, rv.getAdapter().getItemCount());
+        String[] states = {"未支付", "退订成功", "已退订", "退订异常", "退订中"};
+        for (int i = 0; i < 5; i++) assertEquals(states[i], rowText(i, R.id.tv_order_state));
+        assertEquals("支付期限已过", rowText(0, R.id.tv_remaining_time));
+        assertEquals("¥ 4999.00", rowText(3, R.id.tv_money));
+        assertEquals("创建时间:2024-06-06 10:00:00", rowText(1, R.id.tv_cerate_time));
+        assertTrue(pull(true));
+        assertEquals(6, rv.getAdapter().getItemCount());
+        assertEquals("已取消", rowText(5, R.id.tv_order_state));
+        assertFalse(rowView(5, R.id.tv_action).isShown());
+        assertTrue(pull(true));
+        assertEquals(6, rv.getAdapter().getItemCount());
+        assertFalse("all loaded", pull(true));
+        assertTrue(pull(false));
+        assertEquals(5, rv.getAdapter().getItemCount());
+        assertEquals("联系客服", rowText(2, R.id.tv_action));
+        Intent dial = s.outside(() -> rowView(2, R.id.tv_action).performClick());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + Steps.str(R.string.phone_num), dial.getDataString());
+        assertEquals("撤销退订", rowText(4, R.id.tv_action));
+        rowView(4, R.id.tv_action).performClick();
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("该订单不是待支付状态"));
+        s.on(MyOrderActivity.class);
+    }
+
+    @Test
+    public void bookingPageSavesAnImageOnceStorageIsAllowed() {
+        s.mine("13900120040");
+        s.tap("我的订单");
+        s.tap("重新预订");
+        android.app.Activity booking = s.on(MangDingActivity.class);
+        Object bridge = shadowOf((WebView) s.host.view(R.id.web_view)).getJavascriptInterface("callNative");
+        call(bridge, "saveImage", AppHost.backend().baseUrl() + "media/poster-1.png");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(booking).getLastRequestedPermission();
+        assertEquals(100, asked.requestCode);
+        assertArrayEquals(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        booking.onRequestPermissionsResult(100, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        for (int i = 0; i < 40 && !org.robolectric.shadows.ShadowToast.showedToast("图片已保存到相册"); i++) s.host.run(java.time.Duration.ofMillis(100));
+        assertEquals("图片已保存到相册", AppHost.lastToast());
+        org.robolectric.shadows.ShadowContentResolver.InsertStatement saved = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0);
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
+        assertEquals("image/jpeg", saved.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
+    }
+
+    /** The pull-up (load more) or pull-down (refresh) the list's refresh layout reports to the screen, if it still allows it. */
+    private boolean pull(boolean up) {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout srl = s.host.view(R.id.refresh);
+        s.host.run(java.time.Duration.ofMillis(600));
+        try {
+            if (up && (boolean) field(srl, "mFooterNoMoreData")) return false;
+            if (up) ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) field(srl, "mLoadMoreListener")).onLoadMore(srl);
+            else ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) field(srl, "mRefreshListener")).onRefresh(srl);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        s.host.settle();
+        return true;
+    }
+
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** The view in the row at this position, scrolled into sight as a user would. */
+    private View rowView(int position, int id) {
+        androidx.recyclerview.widget.RecyclerView rv = s.host.view(R.id.rv);
+        rv.scrollToPosition(position);
+        s.host.run(java.time.Duration.ofMillis(600));
+        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private String rowText(int position, int id) {
+        return ((android.widget.TextView) rowView(position, id)).getText().toString();
+    }
+
     /** Leaves the pay screen through its "leave the cashier?" dialog (its window goes with the screen). */
     private void leavePay() {
         s.back();

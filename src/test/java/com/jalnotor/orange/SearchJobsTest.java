@@ -73,6 +73,20 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void e5_backOnlyOnResultsLeadsToMainScreen() {
+        host.startToMain();
+        openSearch();
+        assertFalse("the history page leaves by 取消 only", host.view(R.id.img_back).isShown());
+        search("新车");
+        android.app.Activity results = host.top();
+        assertTrue(host.view(R.id.img_back).isShown());
+        host.run(Duration.ofMillis(600));
+        host.click(R.id.img_back);
+        assertTrue(results.isFinishing());
+        assertEquals(MainActivity2.class, host.top().getClass());
+    }
+
+    @Test
     public void e3_e6_e9_e10_hotWordPostResultsLikeAndOpen() throws Exception {
         host.startToMain();
         login("13900090903");

@@ -31,12 +31,16 @@ final class Steps {
         return this;
     }
 
+    /** The app's next start (the user stays logged in), up to the main screen. */
+    void relaunch() {
+        Activity before = host.top();
+        host.launch();
+        for (int i = 0; i < 30 && (host.top() == before || !(host.top() instanceof MainActivity2)); i++) host.run(Duration.ofMillis(500));
+    }
+
     /** The main screen's 我的 tab. */
     void mineTab() {
-        host.run(Duration.ofMillis(600));
-        host.<com.google.android.material.tabs.TabLayout>view(R.id.tab_main_nav).getTabAt(3).select();
-        host.<androidx.viewpager2.widget.ViewPager2>view(R.id.vp_main_container).setCurrentItem(3, false);
-        host.settle();
+        host.tab(3);
     }
 
     void tap(String text) {
@@ -98,6 +102,8 @@ final class Steps {
     void row(int list, int position, int id) {
         host.run(Duration.ofMillis(600));
         RecyclerView rv = host.view(list);
+        rv.scrollToPosition(position);
+        host.run(Duration.ofMillis(100));
         View item = rv.findViewHolderForAdapterPosition(position).itemView;
         (id == 0 ? item : item.findViewById(id)).performClick();
         host.settle();

@@ -271,7 +271,7 @@ class OfficialPostDetailActivity :
 
     private fun initCommentRv() {
         mCommentAdapter = CommentRvAdapter()
-        mCommentAdapter?.addChildClickViewIds(R.id.iv_favor, R.id.iv_avatar, R.id.item_nickname)
+        mCommentAdapter?.addChildClickViewIds(R.id.iv_favor, R.id.iv_avatar, R.id.tv_nickname)
         mCommentAdapter?.setOnItemChildClickListener(this)
         binding!!.rvComment.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding!!.rvComment.adapter = mCommentAdapter
