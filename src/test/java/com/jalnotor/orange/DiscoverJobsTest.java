@@ -56,7 +56,7 @@ public class DiscoverJobsTest {
     @Test
     public void d1_d2_d4_featuredFeedBannerLinksAndSubTabs() {
         host.startToMain();
-        host.tab(1);
+        featured();
         String screen = host.describe();
         assertTrue(screen, screen.contains("购车指南") && screen.contains("4篇"));
         RecyclerView feed = host.view(R.id.rv_content);
@@ -84,7 +84,7 @@ public class DiscoverJobsTest {
     public void d5_d6_officialCollectionListsPostsAndLikes() throws Exception {
         host.startToMain();
         login("13900090005");
-        host.tab(1);
+        featured();
         host.tap("购车指南");
         host.settle();
         assertEquals(OfficialPostActivity.class, host.top().getClass());
@@ -101,7 +101,7 @@ public class DiscoverJobsTest {
     public void d7_d9_d15_officialPostReadLikeCollectCommentShare() throws Exception {
         host.startToMain();
         login("13900090007");
-        host.tab(1);
+        featured();
         host.tap("购车指南");
         host.settle();
         host.tap("提车验车清单");
@@ -143,7 +143,7 @@ public class DiscoverJobsTest {
     public void d31_publishRefusesEmptyThenPostShowsInCommunityFeed() {
         host.startToMain();
         login("13900090031");
-        host.tab(1);
+        featured();
         host.click(R.id.iv_publish);
         assertEquals(PublishActivity.class, host.top().getClass());
         host.click(R.id.btn_publish);
@@ -163,7 +163,7 @@ public class DiscoverJobsTest {
         int postId = postAs(author, "社区里的一条新帖", "");
         host.startToMain();
         login("13900090162");
-        host.tab(1);
+        featured();
         host.tap("橙说");
         host.settle();
         View row = host.row(host.view(R.id.rv_post), "社区里的一条新帖");
@@ -203,7 +203,7 @@ public class DiscoverJobsTest {
         int postId = postAs(author, "详情页的帖子", "");
         host.startToMain();
         login("13900090212");
-        host.tab(1);
+        featured();
         host.tap("橙说");
         host.settle();
         Activity main = host.top();
@@ -251,7 +251,7 @@ public class DiscoverJobsTest {
     @Test
     public void d3_featuredFeedLoadsMoreUntilNoMore() throws Exception {
         host.startToMain();
-        host.tab(1);
+        featured();
         RecyclerView feed = host.view(R.id.rv_content);
         assertEquals("banner, collection and a page of 10 posts", 12, feed.getAdapter().getItemCount());
         assertTrue(pullUp(feed));
@@ -267,7 +267,7 @@ public class DiscoverJobsTest {
         for (int i = 1; i <= 11; i++) http("POST", "rest/post/comment/addPostComment", token, "postId=12&content=" + URLEncoder.encode("异味评论" + i, "UTF-8"));
         host.startToMain();
         login("13900090082");
-        host.tab(1);
+        featured();
         host.row(host.view(R.id.rv_content), "车内异味处理").performClick();
         host.settle();
         assertEquals(OfficialPostDetailActivity.class, host.top().getClass());
@@ -288,7 +288,7 @@ public class DiscoverJobsTest {
     public void d14_recommendedPostLikeAndOpen() throws Exception {
         host.startToMain();
         login("13900090014");
-        host.tab(1);
+        featured();
         host.row(host.view(R.id.rv_content), "高速行车安全").performClick();
         host.settle();
         Activity first = host.top();
@@ -316,7 +316,7 @@ public class DiscoverJobsTest {
     public void d16_communityFeedRefreshesAndLoadsMore() throws Exception {
         for (int i = 1; i <= 11; i++) postAs("13900090163", "橙说分页" + i, "");
         host.startToMain();
-        host.tab(1);
+        featured();
         host.tap("橙说");
         host.settle();
         RecyclerView feed = host.view(R.id.rv_post);
@@ -374,6 +374,12 @@ public class DiscoverJobsTest {
     private void tapAfterPause(int id) {
         host.run(Duration.ofMillis(600));
         host.click(id);
+    }
+
+    /** The 发现 tab, once its 精选 feed has come (the official collection heads it). */
+    private void featured() {
+        host.tab(1);
+        for (int i = 0; i < 20 && !host.describe().contains("购车指南"); i++) host.run(Duration.ofMillis(200));
     }
 
     /** Logs in, then comes back from the page the app opens after login to the main screen. */
