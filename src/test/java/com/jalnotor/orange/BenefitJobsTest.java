@@ -22,9 +22,6 @@ import com.obridor.baselib.utils.SpUtil;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,10 +100,7 @@ public class BenefitJobsTest {
 
     /** A request to the backend with the logged-in user's token (what the web pages and other clients send). */
     static String http(String method, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", SpUtil.getString("authorization"));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return AppHost.call(method, path, SpUtil.getString("authorization"), null, null);
     }
 
     static JsonObject data(String json) {

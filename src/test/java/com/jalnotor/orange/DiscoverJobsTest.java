@@ -31,11 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import host.AppHost;
@@ -44,14 +40,6 @@ import host.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
     private final AppHost host = new AppHost();
-
-    /** The app's double-tap guard keeps its last tap time across tests while the clock starts over. */
-    @org.junit.Before
-    public void forgetLastTap() throws Exception {
-        java.lang.reflect.Field f = com.obridor.baselib.common.utils.ToolUtils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, Long.MIN_VALUE / 2);
-    }
 
     @Test
     public void d1_d2_d4_featuredFeedBannerLinksAndSubTabs() {
@@ -410,17 +398,7 @@ public class DiscoverJobsTest {
     }
 
     static JsonObject http(String method, String path, String token, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        JsonObject o = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject o = JsonParser.parseString(AppHost.call(method, path, token, "application/x-www-form-urlencoded", form)).getAsJsonObject();
         assertEquals(o.toString(), 200, o.get("code").getAsInt());
         return o;
     }

@@ -22,11 +22,7 @@ import com.obridor.baselib.widget.ExpandableLayout;
 
 import host.AppHost;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -46,15 +42,8 @@ public class HomepageJobsTest {
             for (int i = 0; i < kv.length; i += 2)
                 q.append(q.length() == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
             boolean body = method.equals("POST");
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + path + (body || q.length() == 0 ? "" : "?" + q)).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("Authorization", token);
-            if (body) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream o = c.getOutputStream()) { o.write(q.toString().getBytes(StandardCharsets.UTF_8)); }
-            }
-            JsonObject o = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject o = JsonParser.parseString(AppHost.call(method, path + (body || q.length() == 0 ? "" : "?" + q), token,
+                    "application/x-www-form-urlencoded", body ? q.toString() : null)).getAsJsonObject();
             if (o.get("data") == null || o.get("data").isJsonNull()) return o.get("code").getAsString();
             return o.get("data").isJsonPrimitive() ? o.get("data").getAsString() : o.get("data").toString();
         } catch (Exception e) {

@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
@@ -345,12 +343,8 @@ public class LoginJobsTest {
 
     /** A request made by another client of the backend. */
     static String get(String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + path).openConnection();
-        if (token != null) c.setRequestProperty("Authorization", token);
-        try (java.io.InputStream in = c.getInputStream()) {
-            String r = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(r, r.startsWith("{\"code\":200"));
-            return r;
-        }
+        String r = AppHost.call("GET", path, token, null, null);
+        assertTrue(r, r.startsWith("{\"code\":200"));
+        return r;
     }
 }

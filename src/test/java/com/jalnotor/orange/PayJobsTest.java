@@ -16,11 +16,7 @@ import com.obridor.baselib.utils.SpUtil;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,15 +44,8 @@ public class PayJobsTest {
 
     /** Books an order the way the H5 booking page does: POST rest/blind/order/create with the user's token. */
     private static JsonObject book(String phone) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + "rest/blind/order/create").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", SpUtil.getString("authorization"));
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(("{\"carId\":1,\"phone\":\"" + phone + "\",\"bookingPeople\":\"测试\",\"priceType\":\"1\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        return BenefitJobsTest.data(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return BenefitJobsTest.data(AppHost.call("POST", "rest/blind/order/create", SpUtil.getString("authorization"), "application/json",
+                "{\"carId\":1,\"phone\":\"" + phone + "\",\"bookingPeople\":\"测试\",\"priceType\":\"1\"}"));
     }
 
     /** From the start: login, an order booked on the web, 我的 → 我的订单 → 立即支付 (L1's way in). */

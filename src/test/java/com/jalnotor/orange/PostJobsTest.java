@@ -43,16 +43,6 @@ import host.AppHost;
 public class PostJobsTest {
     private final AppHost host = new AppHost();
 
-    /** The app's and the picture selector's double-tap guards keep their last tap time across tests while the clock starts over. */
-    @org.junit.Before
-    public void forgetLastTap() throws Exception {
-        for (Class<?> c : new Class<?>[]{com.obridor.baselib.common.utils.ToolUtils.class, com.luck.picture.lib.utils.DoubleUtils.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, Long.MIN_VALUE / 2);
-        }
-    }
-
     @Test
     public void d22_d29_commentsPageAndJumpToComments() throws Exception {
         int postId = DiscoverJobsTest.postAs("13900092201", "评论很多的帖子", "");

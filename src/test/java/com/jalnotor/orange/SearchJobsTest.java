@@ -27,14 +27,6 @@ import host.AppHost;
 public class SearchJobsTest {
     private final AppHost host = new AppHost();
 
-    /** The app's double-tap guard keeps its last tap time across tests while the clock starts over. */
-    @org.junit.Before
-    public void forgetLastTap() throws Exception {
-        java.lang.reflect.Field f = com.obridor.baselib.common.utils.ToolUtils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, Long.MIN_VALUE / 2);
-    }
-
     private void openSearch() {
         discover();
         host.click(R.id.iv_search);

@@ -90,12 +90,7 @@ final class Steps {
 
     /** Calls the backend directly as this app's user (what a web page would do), returns the reply. */
     static String api(String method, String pathAndQuery) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + pathAndQuery).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", com.obridor.baselib.utils.SpUtil.getString("authorization"));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
+        return AppHost.call(method, pathAndQuery, com.obridor.baselib.utils.SpUtil.getString("authorization"), null, null);
     }
 
     /** Taps a view inside the row at this position of the list. */
