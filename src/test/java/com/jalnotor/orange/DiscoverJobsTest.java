@@ -90,7 +90,7 @@ public class DiscoverJobsTest {
         host.startToMain();
         login("13900090007");
         featured();
-        host.tap("购车指南");
+        assertTrue(host.describe(), host.tap("购车指南"));
         host.settle();
         host.tap("提车验车清单");
         host.settle();
@@ -367,7 +367,7 @@ public class DiscoverJobsTest {
     /** The 发现 tab, once its 精选 feed has come (the official collection heads it). */
     private void featured() {
         host.tab(1);
-        for (int i = 0; i < 20 && !host.describe().contains("购车指南"); i++) host.run(Duration.ofMillis(200));
+        for (int i = 0; i < 20 && !host.describe().contains("购车指南"); i++) host.settle();
     }
 
     /** Logs in, then comes back from the page the app opens after login to the main screen. */

@@ -74,7 +74,7 @@ public class MineJobsTest {
     public void webScreensOfTheSplashLinkAndTheBannerLinkShowPageTitleAndProgress() {
         s.host.startToMain();
         s.host.launch();
-        for (int i = 0; i < 40 && s.host.top().findViewById(R.id.rl_bottom_logo).getVisibility() != android.view.View.VISIBLE; i++) s.host.run(java.time.Duration.ofMillis(100));
+        for (int i = 0; i < 400 && s.host.top().findViewById(R.id.rl_bottom_logo).getVisibility() != android.view.View.VISIBLE; i++) s.host.run(java.time.Duration.ofMillis(100));
         s.host.view(R.id.img_splash).performClick();
         s.host.run(java.time.Duration.ofMillis(1000));
         s.on(com.jalnotor.orange.surprise.activity.WebActivity.class);

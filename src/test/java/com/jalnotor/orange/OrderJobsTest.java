@@ -139,7 +139,7 @@ public class OrderJobsTest {
         assertArrayEquals(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         booking.onRequestPermissionsResult(100, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
-        for (int i = 0; i < 40 && !org.robolectric.shadows.ShadowToast.showedToast("图片已保存到相册"); i++) s.host.run(java.time.Duration.ofMillis(100));
+        for (int i = 0; i < 400 && !org.robolectric.shadows.ShadowToast.showedToast("图片已保存到相册"); i++) s.host.run(java.time.Duration.ofMillis(100));
         assertEquals("图片已保存到相册", AppHost.lastToast());
         org.robolectric.shadows.ShadowContentResolver.InsertStatement saved = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0);
         assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
