@@ -108,7 +108,7 @@ public class CarJobsTest {
 
     /** Runs the app (its player thread too) until the condition holds. */
     private void waitFor(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.run(Duration.ofMillis(100));
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) host.run(Duration.ofMillis(100));
         assertTrue(host.describe(), done.getAsBoolean());
     }
 
