@@ -364,10 +364,16 @@ public class DiscoverJobsTest {
         host.click(id);
     }
 
-    /** The 发现 tab, once its 精选 feed has come (the official collection heads it). */
+    /**
+     * The 发现 tab, once its 精选 feed has come (the official collection heads it), at the top of the feed:
+     * a part that is answered after the posts is put above the rows on show, as on a phone.
+     */
     private void featured() {
         host.tab(1);
-        for (int i = 0; i < 20 && !host.describe().contains("购车指南"); i++) host.settle();
+        for (int i = 0; i < 20 && !host.describe().contains("购车指南"); i++) {
+            host.<RecyclerView>view(R.id.rv_content).scrollToPosition(0);
+            host.settle();
+        }
     }
 
     /** Logs in, then comes back from the page the app opens after login to the main screen. */

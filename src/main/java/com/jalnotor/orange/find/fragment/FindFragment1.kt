@@ -253,15 +253,15 @@ class FindFragment1 : BaseFragment<IBaseLoadView, AppImpl, FragFaxian1Binding>()
             mFindContentRvAdapter?.removeAt(index)
         }
 
-        // With items present the collection goes to index 1, after the banner at 0; an empty list
-        // takes it as the first item. A null mPostCollectionInfo means it is removed and not put
-        // back.
+        // The collection goes to index 1, after the banner at 0; before the banner has come it
+        // takes the first place (the banner is then put before it), whether or not posts came first.
+        // A null mPostCollectionInfo means it is removed and not put back.
         mFindContentRvAdapter?.data?.let {
             mPostCollectionInfo?.let { mPostCollectionInfo ->
-                if (it.size > 0) {
+                if (it.firstOrNull().let { first -> first is DataWrapper<*> && first.flag == 1 }) {
                     mFindContentRvAdapter?.addData(1, mPostCollectionInfo)
                 } else {
-                    mFindContentRvAdapter?.addData(mPostCollectionInfo)
+                    mFindContentRvAdapter?.addData(0, mPostCollectionInfo)
                 }
             }
         }
