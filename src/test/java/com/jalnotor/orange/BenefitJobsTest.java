@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +18,6 @@ import com.jalnotor.orange.gift.activity.OpenAwardActivityRank;
 import com.jalnotor.orange.gift.activity.OpenBigAwardActivity;
 import com.jalnotor.orange.gift.activity.PersonalProfitActivity;
 import com.obridor.baselib.utils.SpUtil;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import java.time.Duration;
@@ -49,11 +47,9 @@ public class BenefitJobsTest {
         host.settle();
     }
 
-    /** From the start to the main screen (waiting out the splash's countdown when settle stops early), logged in. */
+    /** From the start to the main screen, logged in. */
     static void loggedIn(AppHost host, String phone) {
         host.startToMain();
-        for (int i = 0; i < 20 && host.top() instanceof com.jalnotor.orange.main.activity.SplashActivity; i++) host.run(Duration.ofSeconds(1));
-        host.settle();
         host.login(phone);
         if (!(host.top() instanceof com.jalnotor.orange.main.activity.MainActivity2)) {
             host.top().onBackPressed();
@@ -122,16 +118,7 @@ public class BenefitJobsTest {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.transaction = transaction;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args a = new MMessageActV2.Args();
-        a.targetPkgName = "com.jalnotor.orange";
-        a.targetClassName = "com.jalnotor.orange.wxapi.WXEntryActivity";
-        a.token = "com.tencent.mm.openapi.token";
-        a.bundle = b;
-        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), a));
-        host.settle();
+        host.wechatAnswers(resp, "com.jalnotor.orange.wxapi.WXEntryActivity");
     }
 
     /** Opened from 我的盲盒: the gift detail of the owner's first order's (opened) box. */

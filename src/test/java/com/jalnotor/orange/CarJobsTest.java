@@ -69,7 +69,7 @@ public class CarJobsTest {
 
     /** From the main screen, logged in as this phone, back on the main screen. */
     private void loginToMain(String phone) {
-        main();
+        host.startToMain();
         host.login(phone);
         while (!(host.top() instanceof MainActivity2)) {
             host.top().finish();
@@ -112,29 +112,9 @@ public class CarJobsTest {
         assertTrue(host.describe(), done.getAsBoolean());
     }
 
-    /** Real time for the backend's threads to answer. */
-    private static void sleep() {
-        try {
-            Thread.sleep(100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    /** From the start to the main screen (a loaded machine may answer the tourist login late). */
-    private void main() {
-        host.startToMain();
-        for (int i = 0; i < 100 && !(host.top() instanceof MainActivity2); i++) {
-            sleep();
-            host.run(Duration.ofMillis(100));
-        }
-        assertTrue(host.describe(), host.top() instanceof MainActivity2);
-        host.settle();
-    }
-
     @Test
     public void k1_showcase_lists_car_types_and_purchase_notices() {
-        main();
+        host.startToMain();
         TabLayout tabs = v(R.id.tab_car_type);
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(2, tabs.getTabCount());
@@ -147,7 +127,7 @@ public class CarJobsTest {
 
     @Test
     public void k2_switching_car_type_moves_the_page_and_the_bold_tab() {
-        main();
+        host.startToMain();
         TabLayout tabs = v(R.id.tab_car_type);
         assertTrue(bold(tabs.getTabAt(0).getText()));
         tabs.getTabAt(1).select();
@@ -165,7 +145,7 @@ public class CarJobsTest {
 
     @Test
     public void k3_purchase_notice_opens_its_article() {
-        main();
+        host.startToMain();
         tap("续航须知");
         assertTrue(host.describe(), host.top() instanceof OfficialPostDetailActivity);
         assertEquals("2", host.top().getIntent().getStringExtra("param_post_id"));
@@ -173,7 +153,7 @@ public class CarJobsTest {
 
     @Test
     public void k4_cooperation_intent_is_sent() {
-        main();
+        host.startToMain();
         click(R.id.btn_cooperate);
         assertTrue(host.describe(), host.top() instanceof CooperateIntentActivity);
         click(R.id.item_cooperate_type);
@@ -194,7 +174,7 @@ public class CarJobsTest {
 
     @Test
     public void k4_cooperation_form_checks_its_fields_in_order() {
-        main();
+        host.startToMain();
         click(R.id.btn_cooperate);
         submitSays(R.string.please_choose_cooperation_type);
         click(R.id.item_cooperate_type);
@@ -216,7 +196,7 @@ public class CarJobsTest {
 
     @Test
     public void k5_album_title_picks_another_car() {
-        main();
+        host.startToMain();
         click(R.id.tv_to_detail);
         assertTrue(host.describe(), host.top() instanceof CarAlbumActivity);
         assertEquals("样车 A1", this.<TextView>v(R.id.tv_title).getText().toString());
@@ -233,7 +213,7 @@ public class CarJobsTest {
 
     @Test
     public void k6_k8_car_video_opens_the_player_which_rotates_and_goes_back() throws Exception {
-        main();
+        host.startToMain();
         click(R.id.tv_to_detail);
         assertTrue(host.describe(), host.describe().contains("A1 发布"));
         tap("A1 试驾");
@@ -257,7 +237,7 @@ public class CarJobsTest {
 
     @Test
     public void k8_video_seek_bar_seeks_by_percent() {
-        main();
+        host.startToMain();
         click(R.id.tv_to_detail);
         tap("A1 发布");
         surfaceReady();
@@ -275,7 +255,7 @@ public class CarJobsTest {
 
     @Test
     public void k7_k8_car_photos_by_group_open_full_screen_and_page() {
-        main();
+        host.startToMain();
         click(R.id.tv_to_detail);
         tap("图片");
         TabLayout groups = v(R.id.tab_photo_album);
@@ -307,7 +287,7 @@ public class CarJobsTest {
 
     @Test
     public void k9_tourist_is_sent_to_login_from_the_car_and_the_player() {
-        main();
+        host.startToMain();
         click(R.id.btn_order_now);
         assertTrue(host.describe(), host.top() instanceof LoginActivity1);
         host.top().finish();

@@ -71,7 +71,7 @@ public class DiscoverJobsTest {
     @Test
     public void d5_d6_officialCollectionListsPostsAndLikes() throws Exception {
         host.startToMain();
-        login("13900090005");
+        host.loginToMain("13900090005");
         featured();
         host.tap("购车指南");
         host.settle();
@@ -88,7 +88,7 @@ public class DiscoverJobsTest {
     @Test
     public void d7_d9_d15_officialPostReadLikeCollectCommentShare() throws Exception {
         host.startToMain();
-        login("13900090007");
+        host.loginToMain("13900090007");
         featured();
         assertTrue(host.describe(), host.tap("购车指南"));
         host.settle();
@@ -130,7 +130,7 @@ public class DiscoverJobsTest {
     @Test
     public void d31_publishRefusesEmptyThenPostShowsInCommunityFeed() {
         host.startToMain();
-        login("13900090031");
+        host.loginToMain("13900090031");
         featured();
         host.click(R.id.iv_publish);
         assertEquals(PublishActivity.class, host.top().getClass());
@@ -150,7 +150,7 @@ public class DiscoverJobsTest {
         String author = "13900090161";
         int postId = postAs(author, "社区里的一条新帖", "");
         host.startToMain();
-        login("13900090162");
+        host.loginToMain("13900090162");
         featured();
         host.tap("橙说");
         host.settle();
@@ -190,7 +190,7 @@ public class DiscoverJobsTest {
         String author = "13900090211";
         int postId = postAs(author, "详情页的帖子", "");
         host.startToMain();
-        login("13900090212");
+        host.loginToMain("13900090212");
         featured();
         host.tap("橙说");
         host.settle();
@@ -254,7 +254,7 @@ public class DiscoverJobsTest {
         String commenter = "13900090081", token = tokenOf(commenter);
         for (int i = 1; i <= 11; i++) http("POST", "rest/post/comment/addPostComment", token, "postId=12&content=" + URLEncoder.encode("异味评论" + i, "UTF-8"));
         host.startToMain();
-        login("13900090082");
+        host.loginToMain("13900090082");
         featured();
         host.row(host.view(R.id.rv_content), "车内异味处理").performClick();
         host.settle();
@@ -275,7 +275,7 @@ public class DiscoverJobsTest {
     @Test
     public void d14_recommendedPostLikeAndOpen() throws Exception {
         host.startToMain();
-        login("13900090014");
+        host.loginToMain("13900090014");
         featured();
         host.row(host.view(R.id.rv_content), "高速行车安全").performClick();
         host.settle();
@@ -372,15 +372,6 @@ public class DiscoverJobsTest {
         host.tab(1);
         for (int i = 0; i < 20 && !host.describe().contains("购车指南"); i++) {
             host.<RecyclerView>view(R.id.rv_content).scrollToPosition(0);
-            host.settle();
-        }
-    }
-
-    /** Logs in, then comes back from the page the app opens after login to the main screen. */
-    private void login(String phone) {
-        host.login(phone);
-        while (!(host.top() instanceof com.jalnotor.orange.main.activity.MainActivity2)) {
-            host.top().finish();
             host.settle();
         }
     }

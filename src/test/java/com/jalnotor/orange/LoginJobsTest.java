@@ -55,7 +55,7 @@ public class LoginJobsTest {
 
     @Test
     public void b2_oneKeyLoginUnavailableFallsBackToSmsLoginWithItsDestination() {
-        startToMain(host);
+        host.startToMain();
         host.tap("我的");
         host.settle();
         host.click(R.id.item_setting);
@@ -116,7 +116,7 @@ public class LoginJobsTest {
 
     @Test
     public void b5_loginFromTheFollowsEntryOpensTheFollowList() {
-        startToMain(host);
+        host.startToMain();
         host.tap("我的");
         host.settle();
         host.click(R.id.flow_subscribe);
@@ -258,7 +258,7 @@ public class LoginJobsTest {
 
     /** From the start, a tourist taps the avatar on 我的 and lands on the login screen. */
     private void openLogin() {
-        startToMain(host);
+        host.startToMain();
         host.tap("我的");
         host.settle();
         host.click(R.id.img_avatar);
@@ -281,15 +281,9 @@ public class LoginJobsTest {
         return host.<TextView>view(id).getText().toString();
     }
 
-    /** From the start to the main screen; settles again while a start-up request is still on its way. */
-    static void startToMain(AppHost host) {
-        host.startToMain();
-        for (int i = 0; i < 10 && !(host.top() instanceof MainActivity2); i++) host.settle();
-    }
-
     /** From the start, logs in through the avatar (the own homepage opens) and comes back to 我的. */
     static void loginTo(AppHost host, String phone) {
-        startToMain(host);
+        host.startToMain();
         host.login(phone);
         if (!(host.top() instanceof MainActivity2)) host.top().finish();
         host.settle();

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.jalnotor.orange.aicar.MangDingActivity;
 import com.jalnotor.orange.gift.activity.OpenAwardActivityRank;
 import com.obridor.baselib.utils.SpUtil;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.lang.reflect.Method;
@@ -21,7 +19,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import host.AppHost;
 
 /** The pay module (jobs L1–L6) and opening the box right after paying (H4). No payment service confirms a payment. */
@@ -62,16 +59,7 @@ public class PayJobsTest {
     private void wechatAnswersPay(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args a = new MMessageActV2.Args();
-        a.targetPkgName = "com.jalnotor.orange";
-        a.targetClassName = "com.jalnotor.orange.wxapi.WXPayEntryActivity";
-        a.token = "com.tencent.mm.openapi.token";
-        a.bundle = b;
-        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), a));
-        host.settle();
+        host.wechatAnswers(resp, "com.jalnotor.orange.wxapi.WXPayEntryActivity");
     }
 
     /** Test-only stand-in for a payment service's confirmation: the backend marks the order paid. */

@@ -138,7 +138,7 @@ public class PostJobsTest {
     @Test
     public void d31_publishWithPickedPicturesUploadsThemAndFeedShowsThem() throws Exception {
         host.startToMain();
-        login("13900093101");
+        host.loginToMain("13900093101");
         host.tab(1);
         host.click(R.id.iv_publish);
         Activity publish = host.top();
@@ -237,7 +237,7 @@ public class PostJobsTest {
     /** From the start: log in, the community feed, the post with this text. */
     private void openDetail(String phone, String text) {
         host.startToMain();
-        login(phone);
+        host.loginToMain(phone);
         host.tab(1);
         host.tap("橙说");
         host.settle();
@@ -245,14 +245,4 @@ public class PostJobsTest {
         host.settle();
         assertEquals(PostDetailActivity2.class, host.top().getClass());
     }
-
-    /** Logs in, then comes back from the page the app opens after login to the main screen. */
-    private void login(String phone) {
-        host.login(phone);
-        while (!(host.top() instanceof MainActivity2)) {
-            host.top().finish();
-            host.settle();
-        }
-    }
-
 }

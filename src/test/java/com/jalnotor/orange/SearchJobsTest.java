@@ -28,7 +28,7 @@ public class SearchJobsTest {
     private final AppHost host = new AppHost();
 
     private void openSearch() {
-        discover();
+        host.tab(1);
         host.click(R.id.iv_search);
         assertEquals(SearchHistoryActivity.class, host.top().getClass());
     }
@@ -88,13 +88,13 @@ public class SearchJobsTest {
         assertEquals(SearchActivity.class, host.top().getClass());
         assertEquals("试驾", ((TextView) host.view(R.id.ed_search)).getText().toString());
         RecyclerView posts = list(com.jalnotor.orange.find.adapter.PostHomeAdapter.class);
-        View row = row(posts, "保险怎么选");
+        View row = host.row(posts, "保险怎么选");
         int before = DiscoverJobsTest.detail(4).get("likeCount").getAsInt();
         row.findViewById(R.id.tv_zan).performClick();
         host.settle();
         assertEquals(before + 1, DiscoverJobsTest.detail(4).get("likeCount").getAsInt());
         host.run(Duration.ofMillis(600));
-        row(posts, "保险怎么选").performClick();
+        host.row(posts, "保险怎么选").performClick();
         host.settle();
         assertEquals(PostDetailActivity2.class, host.top().getClass());
         assertEquals(4, host.top().getIntent().getIntExtra("param_post_id", 0));
@@ -110,7 +110,7 @@ public class SearchJobsTest {
         String screen = host.describe();
         assertTrue(screen, screen.contains("官方小编"));
         host.run(Duration.ofMillis(600));
-        row(list(com.jalnotor.orange.mine.adapter.UserAdapter.class), "官方小编").performClick();
+        host.row(list(com.jalnotor.orange.mine.adapter.UserAdapter.class), "官方小编").performClick();
         host.settle();
         assertEquals(UserHomePageActivity.class, host.top().getClass());
         assertEquals("1", host.top().getIntent().getStringExtra("param_user_id"));
@@ -146,35 +146,5 @@ public class SearchJobsTest {
                 if (r != null) return r;
             }
         return null;
-    }
-
-    /** The 发现 tab (the first tap after the start can come before the tabs take taps). */
-    private void discover() {
-        for (int i = 0; i < 3 && !host.describe().contains("精选"); i++) {
-            host.tap("发现");
-            host.settle();
-        }
-        if (!host.describe().contains("精选")) { // the tab was selected but its page scroll did not run
-            host.<androidx.viewpager2.widget.ViewPager2>view(R.id.vp_main_container).setCurrentItem(1, false);
-            host.settle();
-        }
-    }
-
-    private View row(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            host.run(Duration.ofMillis(100));
-            RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(i);
-            if (vh != null && text(vh.itemView).contains(text)) return vh.itemView;
-        }
-        throw new AssertionError("no row with " + text + " on " + host.describe());
-    }
-
-    private static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        StringBuilder b = new StringBuilder();
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(text(((android.view.ViewGroup) v).getChildAt(i))).append('|');
-        return b.toString();
     }
 }

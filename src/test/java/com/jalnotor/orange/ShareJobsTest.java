@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.jalnotor.orange.common.ShareDialog;
 import com.jalnotor.orange.main.activity.MainActivity2;
 import com.obridor.baselib.common.utils.EventData;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
@@ -25,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -67,24 +64,9 @@ public class ShareJobsTest {
         return (ShareDialog) d;
     }
 
-    /** Real time for the backend's threads to answer. */
-    private static void sleep() {
-        try {
-            Thread.sleep(100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    /** From the start to the main screen (a loaded machine may answer the tourist login late). */
+    /** From the start to the main screen. */
     private void main() {
         host.startToMain();
-        for (int i = 0; i < 100 && !(host.top() instanceof MainActivity2); i++) {
-            sleep();
-            host.run(Duration.ofMillis(100));
-        }
-        assertTrue(host.describe(), host.top() instanceof MainActivity2);
-        host.settle();
         EventBus.getDefault().register(events); // the app's bus of this run (a new process starts a new one)
     }
 
@@ -131,20 +113,12 @@ public class ShareJobsTest {
         assertEquals("blind_share_1", events.got.get(0).getData());
     }
 
-    /** WeChat answers a share through the SDK's own channel: it starts the app's wxapi.WXEntryActivity. */
+    /** WeChat answers a share: it starts the app's wxapi.WXEntryActivity. */
     private void wechatAnswers(int errCode, String transaction) {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = errCode;
         resp.transaction = transaction;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        args.bundle = b;
-        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
-        host.settle();
+        host.wechatAnswers(resp, "com.jalnotor.orange.wxapi.WXEntryActivity");
         assertTrue("WXEntryActivity stays: " + host.describe(), host.top() instanceof MainActivity2);
     }
 

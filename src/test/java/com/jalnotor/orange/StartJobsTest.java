@@ -74,7 +74,7 @@ public class StartJobsTest {
 
     @Test
     public void a2_relaunchBroughtToFrontFinishesSplashAtOnce() {
-        Activity main = toMain();
+        Activity main = host.startToMain();
         Intent again = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = host.start(again.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
         assertTrue(splash.isFinishing());
@@ -138,7 +138,7 @@ public class StartJobsTest {
 
     @Test
     public void a6_firstRunTouristLoginStoresTokenAndClearsFirstRun() {
-        toMain();
+        host.startToMain();
         String token = SpUtil.getString("authorization");
         assertEquals("0", AppHost.backend().userIdOfToken(token)); // a tourist
         assertFalse(SpUtil.getBoolean("IS_FIRST", true));
@@ -154,7 +154,7 @@ public class StartJobsTest {
     public void a7_laterRunRefreshesTheTokenOnceADayThenMain() {
         String splash = AppHost.backend().setSplash(null); // no splash set: getScreen fails, the splash logs in
         try {
-            toMain();
+            host.startToMain();
             host.login("13900070007");
             await(() -> AppHost.backend().userIdOfPhone("13900070007") != null && AppHost.backend().userIdOfPhone("13900070007")
                     .equals(AppHost.backend().userIdOfToken(SpUtil.getString("authorization"))));
@@ -175,7 +175,7 @@ public class StartJobsTest {
 
     @Test
     public void a8_laterRunShowsTheSplashImageWithSkipCountdownThenMain() {
-        Activity main = toMain();
+        Activity main = host.startToMain();
         host.launch();
         await(this::splashShown);
         assertTrue(host.describe(), ((TextView) host.view(R.id.tv_pass)).getText().toString().matches("[0-3] 跳过"));
@@ -188,7 +188,7 @@ public class StartJobsTest {
     public void a8_videoSplashIsFetchedFirstAndPlaysOnTheNextRunWhereATapWithoutLinkDoesNothing() throws Exception {
         String splash = AppHost.backend().setSplash("{\"type\": \".mp4\", \"path\": \"@/media/open.mp4\", \"skipTime\": \"3\"}");
         try {
-            toMain();
+            host.startToMain();
             host.launch();
             java.io.File video = new java.io.File(app.getFilesDir(), "open.mp4");
             await(() -> host.top() instanceof MainActivity2 && video.exists()); // not cached: fetched, and main at once
@@ -207,7 +207,7 @@ public class StartJobsTest {
 
     @Test
     public void a9_skipGoesToMainAtOnce() {
-        toMain();
+        host.startToMain();
         host.launch();
         await(this::splashShown);
         assertTrue(host.tap("跳过"));
@@ -220,7 +220,7 @@ public class StartJobsTest {
 
     @Test
     public void a10_tapOnSplashWithLinkOpensWebPage() {
-        toMain();
+        host.startToMain();
         host.launch();
         await(this::splashShown);
         host.view(R.id.img_splash).performClick();
@@ -231,7 +231,7 @@ public class StartJobsTest {
 
     @Test
     public void c1_tabsSwitchPages() {
-        FragmentActivity main = (FragmentActivity) toMain();
+        FragmentActivity main = (FragmentActivity) host.startToMain();
         assertTrue(resumedPage(main) instanceof LoveCarFragment);
         tab(main, "发现");
         assertTrue(resumedPage(main) instanceof DiscoverFragment);
@@ -245,7 +245,7 @@ public class StartJobsTest {
 
     @Test
     public void c2_eachReturnToMainReloadsTheUser() {
-        toMain();
+        host.startToMain();
         UserManager.getInstance().updateLoginUser(null);
         host.tap("我的");
         host.settle();
@@ -259,7 +259,7 @@ public class StartJobsTest {
 
     @Test
     public void c3_loginEventReloadsTheUser() {
-        toMain();
+        host.startToMain();
         UserManager.getInstance().updateLoginUser(null);
         EventBusUtil.post(12295);
         host.settle();
@@ -268,7 +268,7 @@ public class StartJobsTest {
 
     @Test
     public void c4_backTwiceWithinTwoSecondsExits() {
-        Activity main = toMain();
+        Activity main = host.startToMain();
         back(main);
         assertEquals("再按一次退出程序", AppHost.lastToast());
         assertFalse(main.isFinishing());
@@ -287,13 +287,6 @@ public class StartJobsTest {
             sleep(30);
         }
         assertTrue(host.describe(), done.getAsBoolean());
-    }
-
-    /** The first run, agreed to, on to the main screen (waiting out the tourist login's answer). */
-    private Activity toMain() {
-        host.startToMain();
-        await(() -> host.top() instanceof MainActivity2);
-        return host.top();
     }
 
     /** Launches the app again (a later run) and waits for the new main screen. */

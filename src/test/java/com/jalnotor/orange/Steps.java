@@ -24,7 +24,6 @@ final class Steps {
     /** From the start, logged in as this phone (null: tourist), on the 我的 tab. */
     Steps mine(String phone) {
         host.startToMain();
-        for (int i = 0; i < 100 && !(host.top() instanceof MainActivity2); i++) host.run(Duration.ofMillis(500));
         if (phone != null) host.login(phone);
         while (!(host.top() instanceof MainActivity2)) back();
         mineTab();
