@@ -96,7 +96,7 @@ class PayMainActivity :
             supportFragmentManager.beginTransaction()
                 .hide(mPayFragment!!)
                 .show(mPayResultFragment!!)
-                .commit()
+                .commitAllowingStateLoss()
         } else {
             supportFragmentManager.beginTransaction().show(mPayResultFragment!!)
                 .commit()

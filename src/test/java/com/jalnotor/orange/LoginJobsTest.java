@@ -120,12 +120,15 @@ public class LoginJobsTest {
         host.tap("我的");
         host.settle();
         host.click(R.id.flow_subscribe);
-        String phone = "13900080006";
+        String phone = "13900080006"; // a user who follows someone, on another device
+        HomepageJobsTest.user("13900080016", "被关注的人");
+        HomepageJobsTest.api("POST", "rest/attention/addAttention", HomepageJobsTest.user(phone, "关注者"), "userId", HomepageJobsTest.id("13900080016"));
         requestCode(phone);
         enterCode(backend.lastSmsCode(phone));
         host.settle();
         assertTrue(host.describe(), host.top() instanceof UsersListActivity);
         assertEquals(1, host.top().getIntent().getIntExtra("type", 0));
+        assertTrue(host.describe(), host.describe().contains("被关注的人"));
     }
 
     @Test

@@ -116,6 +116,9 @@ public class PayJobsTest {
         assertTrue(host.describe(), host.describe().contains(host.top().getString(com.dorsavik.module_pay.R.string.can_not_find_order_info)));
         tap("继续支付");
         assertTrue(host.describe(), host.describe().contains("选择支付方式"));
+        host.click(com.dorsavik.module_pay.R.id.flow_wx); // a second try on the same screen shows the result again
+        wechatAnswersPay(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertTrue(host.describe(), host.describe().contains("支付中..."));
     }
 
     @Test

@@ -93,6 +93,7 @@ public class SearchJobsTest {
         row.findViewById(R.id.tv_zan).performClick();
         host.settle();
         assertEquals(before + 1, DiscoverJobsTest.detail(4).get("likeCount").getAsInt());
+        assertEquals(String.valueOf(before + 1), ((TextView) host.row(posts, "保险怎么选").findViewById(R.id.tv_zan)).getText().toString());
         host.run(Duration.ofMillis(600));
         host.row(posts, "保险怎么选").performClick();
         host.settle();

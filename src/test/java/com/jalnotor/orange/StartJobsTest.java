@@ -192,6 +192,9 @@ public class StartJobsTest {
             host.launch();
             java.io.File video = new java.io.File(app.getFilesDir(), "open.mp4");
             await(() -> host.top() instanceof MainActivity2 && video.exists()); // not cached: fetched, and main at once
+            Activity main = host.top();
+            host.run(Duration.ofMillis(3500));
+            assertSame("one main screen", main, host.top());
             host.launch();
             await(this::splashShown);
             assertEquals(View.VISIBLE, host.view(R.id.video).getVisibility());

@@ -274,11 +274,11 @@ public class VerifyCodeActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
         //登录成功后的页面跳转逻辑
         if(mNextActivity == 2){//关注列表
             Intent intent = new Intent(this, UsersListActivity.class);
-            intent.putExtra("type",1).putExtra("userId",loginUser.getId());
+            intent.putExtra("type",1).putExtra("userId","");
             startActivity(intent);
         }else if(mNextActivity == 3){//粉丝列表
             Intent intent = new Intent(this, UsersListActivity.class);
-            intent.putExtra("type",2).putExtra("userId",loginUser.getId());
+            intent.putExtra("type",2).putExtra("userId","");
             startActivity(intent);
         }
         else if(mNextActivity == 4){//我的收藏列表

@@ -397,7 +397,7 @@ class RichAuthManager private constructor()  {
                         UserManager.sharedInstance(context).currentLoginUser.id
                 )
                 .putExtra("type", 1)
-                .putExtra("userId", UserManager.sharedInstance(context).currentLoginUser.id)
+                .putExtra("userId", "")
                 .let(context::startActivity)
         } 3 -> {
             //粉丝列表
@@ -407,7 +407,7 @@ class RichAuthManager private constructor()  {
                         UserManager.sharedInstance(context).currentLoginUser.id
                 )
                 .putExtra("type", 2)
-                .putExtra("userId", UserManager.sharedInstance(context).currentLoginUser.id)
+                .putExtra("userId", "")
                 .let(context::startActivity)
         } 4 -> {
             //购物车

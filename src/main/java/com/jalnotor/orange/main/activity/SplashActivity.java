@@ -529,6 +529,7 @@ public class SplashActivity extends BaseActivity<IBaseLoadView, AppImpl, ActSpla
                             DownloadUtil.get().download(mScreenBean.getPath(), filePath, splitName, null);
                             //本次不显示，等下次进来才有显示
                             jumpToMainActivity();
+                            return;
                         }
 
                     } else {

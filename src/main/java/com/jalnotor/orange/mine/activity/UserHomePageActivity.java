@@ -48,6 +48,7 @@ import com.obridor.baselib.mvp.view.IBaseLoadView;
 import com.obridor.baselib.utils.CollectionUtil;
 import com.obridor.baselib.utils.DisplayUtil;
 import com.obridor.baselib.utils.LogUtils;
+import com.obridor.baselib.utils.StringUtil;
 import com.obridor.baselib.widget.common.CommonDialog;
 
 import java.util.ArrayList;
@@ -502,6 +503,7 @@ public class UserHomePageActivity extends BaseActivity<IBaseLoadView, AppImpl, A
             postBean.setFavout_status(favoutStatus);
             int favourNum = (favoutStatus == 0 ? postBean.getFavour() - 1 : postBean.getFavour() + 1);
             postBean.setFavour(favourNum);
+            postBean.setLikeCountStr(StringUtil.numberCeil((long) favourNum));
             adapter.notifyDataSetChanged();
           }
           break;

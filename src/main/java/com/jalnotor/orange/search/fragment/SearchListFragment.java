@@ -34,6 +34,7 @@ import com.obridor.baselib.mvp.fragment.BaseFragment;
 import com.obridor.baselib.mvp.view.IBaseLoadView;
 import com.obridor.baselib.utils.CollectionUtil;
 import com.obridor.baselib.utils.LogUtils;
+import com.obridor.baselib.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -302,6 +303,7 @@ public class SearchListFragment extends BaseFragment<IBaseLoadView, AppImpl, Fra
                         postBean.setFavout_status(status);
                         int totalZan = status == 0 ? postBean.getFavour() - 1 : postBean.getFavour() + 1;
                         postBean.setFavour(totalZan);
+                        postBean.setLikeCountStr(StringUtil.numberCeil((long) totalZan));
                         postHomeAdapter.notifyDataSetChanged();
                     }
                     break;
