@@ -152,6 +152,7 @@ public class MineJobsTest {
         s.back();
         Intent dial = s.outside(() -> s.host.view(R.id.item_phone).performClick());
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + Steps.str(R.string.phone_num), dial.getDataString());
         s.click(R.id.item_cooperate);
         s.on(CooperateIntentActivity.class);
     }
