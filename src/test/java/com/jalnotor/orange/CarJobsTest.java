@@ -146,6 +146,7 @@ public class CarJobsTest {
     @Test
     public void k3_purchase_notice_opens_its_article() {
         host.startToMain();
+        host.view(R.id.my_scroll_view).scrollTo(0, host.view(R.id.cl_purchase_notice).getTop()); // a user scrolls down to 购车须知
         tap("续航须知");
         assertTrue(host.describe(), host.top() instanceof OfficialPostDetailActivity);
         assertEquals("2", host.top().getIntent().getStringExtra("param_post_id"));

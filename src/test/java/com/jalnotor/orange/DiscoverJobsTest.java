@@ -92,7 +92,7 @@ public class DiscoverJobsTest {
         featured();
         assertTrue(host.describe(), host.tap("购车指南"));
         host.settle();
-        host.tap("提车验车清单");
+        host.row(host.view(R.id.rv_official_post), "提车验车清单").performClick();
         host.settle();
         assertEquals(OfficialPostDetailActivity.class, host.top().getClass());
         assertTrue(host.describe(), host.describe().contains("提车验车清单"));
