@@ -270,7 +270,6 @@ public class VerifyCodeActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
         UserManager.sharedInstance(this).setLogin(true);
         UserManager.sharedInstance(this).setTourist(false);
         EventBusUtil.post(12295);
-        initloginUser();
         //登录成功后的页面跳转逻辑
         if(mNextActivity == 2){//关注列表
             Intent intent = new Intent(this, UsersListActivity.class);

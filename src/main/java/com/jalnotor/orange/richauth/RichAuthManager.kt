@@ -392,20 +392,12 @@ class RichAuthManager private constructor()  {
             2 -> {
             //关注列表
             Intent(context, UsersListActivity::class.java)
-                .putExtra(
-                        "userId",
-                        UserManager.sharedInstance(context).currentLoginUser.id
-                )
                 .putExtra("type", 1)
                 .putExtra("userId", "")
                 .let(context::startActivity)
         } 3 -> {
             //粉丝列表
             Intent(context, UsersListActivity::class.java)
-                .putExtra(
-                        "userId",
-                        UserManager.sharedInstance(context).currentLoginUser.id
-                )
                 .putExtra("type", 2)
                 .putExtra("userId", "")
                 .let(context::startActivity)
