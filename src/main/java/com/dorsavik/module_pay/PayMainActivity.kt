@@ -49,7 +49,9 @@ class PayMainActivity :
 
 
         if (null == mPayFragment) {
-            mPayFragment = PayFragment.newInstance()
+            mPayFragment = supportFragmentManager.findFragmentByTag("PayFragment")
+                ?: PayFragment.newInstance()
+            mPayResultFragment = supportFragmentManager.findFragmentByTag("PayResultFragment")
         }
         // A second call finds the tagged fragment and only changes visibility, so the cached
         // instance is never added twice.
