@@ -26,11 +26,11 @@ object PayUtils {
     fun wxPay(context: Context, orderInfo: String) {
         // 创建微信API实例
         val iwxapi = WXAPIFactory.createWXAPI(context, null)
-        // This only shows a toast. Execution continues, so the request below is still built and
-        // sent.
+        // This shows a toast and returns, so no request is built or sent.
         if (!iwxapi.isWXAppInstalled) {
             // 提醒用户没有安装微信
             CToast.showShort(context, "请先安装微信")
+            return
         }
         try {
             // orderInfo is the CODE_CLIENT_SIGN reply. It must hold appId, prePayId, nonce,
@@ -101,15 +101,19 @@ object PayUtils {
             }
 
             override fun onHeader(header: String?) {}
-            // Only this failure overload shows anything. Timeouts, network errors and system
-            // errors pass silently.
+            // This failure overload, system errors and network errors (timeouts among them) show
+            // a toast.
             override fun onFail(code: Int, status: String?, message: String?) {
                 CToast.show(message)
             }
 
             override fun onNetTimeout(code: Int, e: Throwable?) {}
-            override fun onSysErr(httpCode: Int, msg: String?) {}
-            override fun onNetErr(code: Int, e: Throwable?) {}
+            override fun onSysErr(httpCode: Int, msg: String?) {
+                CToast.showShort(context, "网络出问题了，请重新操作")
+            }
+            override fun onNetErr(code: Int, e: Throwable?) {
+                CToast.showShort(context, "网络出问题了，请重新操作")
+            }
             override fun onFail(code: Int, status: String?, message: String?, isShow: Boolean) {}
             override fun onLoadStart() {}
             override fun onLoadFinished() {}
