@@ -99,11 +99,13 @@ public class AiCarFragment extends BaseFragment<IBaseLoadView, AppImpl, FragAich
         }
         //默认选中第一个tab
         TabLayout.Tab firstTab = binding.tabCarType.getTabAt(0);
-        CharSequence text = StringUtil.changeSize(getContext(), firstTab.getText(), 20);
-        text = StringUtil.changeStyle(text, Typeface.DEFAULT_BOLD);
-        firstTab.setText(text);
+        if (firstTab != null) {
+            CharSequence text = StringUtil.changeSize(getContext(), firstTab.getText(), 20);
+            text = StringUtil.changeStyle(text, Typeface.DEFAULT_BOLD);
+            firstTab.setText(text);
+        }
         //只有一个标签时隐藏tab
-        binding.tabCarType.setVisibility(carTypeBeanList.size() <= 1 ? View.GONE : View.VISIBLE);
+        binding.tabCarType.setVisibility(carTypeBeanList == null || carTypeBeanList.size() <= 1 ? View.GONE : View.VISIBLE);
         binding.tabCarType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
