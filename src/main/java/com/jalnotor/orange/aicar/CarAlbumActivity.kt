@@ -105,9 +105,9 @@ class CarAlbumActivity : BaseActivity<IBaseLoadView, AppImpl, ActCarAlbumBinding
     }
 
     private fun initView() {
-        carTypeBeanList?.let {
-            // Assumes a non-empty list and mCurrentSelectIndex within it. On the first load the
-            // index is 0.
+        carTypeBeanList?.takeIf { it.isNotEmpty() }?.let {
+            // Skipped for an empty list; assumes mCurrentSelectIndex within it. On the first load
+            // the index is 0.
             binding.tvTitle.text = it[mCurrentSelectIndex].name
             binding.ivFlag.setImageResource(R.drawable.common_vector_arrow_down)
         }
@@ -120,7 +120,7 @@ class CarAlbumActivity : BaseActivity<IBaseLoadView, AppImpl, ActCarAlbumBinding
      */
     val currentCarTypeBean: CarTypeBean?
         get() = if (carTypeBeanList != null) {
-            carTypeBeanList!![mCurrentSelectIndex]
+            carTypeBeanList!!.getOrNull(mCurrentSelectIndex)
         } else null
 
     override fun onClick(v: View?) {
