@@ -187,14 +187,14 @@ class CarVideoPhotoPlayerActivity : BaseActivity<IBaseLoadView, AppImpl, ActCarV
             R.id.iv_right_one -> {
                 requestedOrientation = if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                     // In landscape, horizontal scrolling is turned off and the counter hidden.
-                    // Portrait turns both back on. onPageSelected and onComplete also change this
-                    // flag.
+                    // Portrait turns scrolling back on and shows the counter again, except in video
+                    // albums. onPageSelected and onComplete also change this flag.
                     mLayoutManager?.setHorizontalScroll(false)
                     binding.tvProgress?.visibility = View.GONE
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 } else {
                     mLayoutManager?.setHorizontalScroll(true)
-                    binding.tvProgress?.visibility = View.VISIBLE
+                    binding.tvProgress?.visibility = if (mGroupBean?.type == "VIDEO") View.GONE else View.VISIBLE
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
 
