@@ -31,6 +31,7 @@ import com.obridor.baselib.widget.common.BottomListDialog
 import com.obridor.baselib.widget.common.CommonDialog
 import com.obridor.baselib.widget.common.addresspicker.AddressPickerDialog
 import com.obridor.baselib.widget.wheelView.SimpleWheelAdapter
+import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -96,7 +97,9 @@ class CooperateIntentActivity : BaseActivity<IBaseLoadView, AppImpl, ActCooperat
                     ) { location ->
                         parseLocation(location)
                     }
-            }
+            } ?: hideProgress()
+        } else {
+            hideProgress()
         }
     }
 
@@ -106,9 +109,18 @@ class CooperateIntentActivity : BaseActivity<IBaseLoadView, AppImpl, ActCooperat
      * is asked for, and its locality becomes the city.
      */
     private fun parseLocation(location: Location?) {
+        if (location == null) {
+            binding.root.post { hideProgress() }
+            return
+        }
         location?.let {
             val geocoder = Geocoder(this@CooperateIntentActivity, Locale.getDefault())
-            val fromLocation = geocoder.getFromLocation(it.latitude, it.longitude, 1)
+            val fromLocation = try {
+                geocoder.getFromLocation(it.latitude, it.longitude, 1)
+            } catch (e: IOException) {
+                binding.root.post { hideProgress() }
+                return
+            }
             if (fromLocation.size > 0) {
                 binding.root.post {
                     hideProgress()
