@@ -119,7 +119,8 @@ public class MangDingActivity extends BaseActivity<IBaseLoadView, AppImpl, ActWe
         public void share(String shareData) {
             mShareObject = JSON.parseObject(shareData);
             if (null != mShareObject) {
-                new ShareDialog(MangDingActivity.this, mShareObject.getString("title"), mShareObject.getString("subTitle"), mShareObject.getString("url"), "https://www.company.example/index/img/logo.png", mShareObject.getString("icon"), "blind_share").show();
+                final JSONObject shareObject = mShareObject;
+                runOnUiThread(() -> new ShareDialog(MangDingActivity.this, shareObject.getString("title"), shareObject.getString("subTitle"), shareObject.getString("url"), "https://www.company.example/index/img/logo.png", shareObject.getString("icon"), "blind_share").show());
             }
         }
 
@@ -297,7 +298,9 @@ public class MangDingActivity extends BaseActivity<IBaseLoadView, AppImpl, ActWe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        // From Android 10 saving to the gallery needs no storage permission.
+        if (requestCode == 100 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             FileUtil.downloadImage(this, mUrl);
         }
     }
