@@ -27,6 +27,7 @@ import com.obridor.baselib.utils.CToast
 import com.obridor.baselib.utils.StringUtil
 import com.obridor.baselib.widget.common.CommonDialog
 import com.obridor.baselib.widget.common.addresspicker.AddressPickerDialog
+import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -96,7 +97,11 @@ class PreOrderActivity : BaseActivity<IBaseLoadView, AppImpl, ActPreOrderBinding
                 LocationManagerCompat.getCurrentLocation(locationManager, provider, CancellationSignal(), newSingleThreadExecutor!!) { location ->
                     parseLocation(location)
                 }
+            } else {
+                hideProgress()
             }
+        } else {
+            hideProgress()
         }
     }
 
@@ -108,8 +113,12 @@ class PreOrderActivity : BaseActivity<IBaseLoadView, AppImpl, ActPreOrderBinding
         if (location != null) {
             val geocoder = Geocoder(this, Locale.getDefault())
             // maxResults is 1, so only the first match is ever used.
-            val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-            if (addresses.size > 0) {
+            val addresses = try {
+                geocoder.getFromLocation(location.latitude, location.longitude, 1)
+            } catch (e: IOException) {
+                null
+            }
+            if (addresses != null && addresses.size > 0) {
                 //获取城市名称
                 val city = addresses[0].locality
                 // locality can be null, which leaves the field blank so submit stops at the city
@@ -122,6 +131,8 @@ class PreOrderActivity : BaseActivity<IBaseLoadView, AppImpl, ActPreOrderBinding
                 toast("定位失败")
                 binding.root.post { hideProgress() }
             }
+        } else {
+            binding.root.post { hideProgress() }
         }
     }
 
