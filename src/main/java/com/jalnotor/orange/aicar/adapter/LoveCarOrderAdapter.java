@@ -31,10 +31,12 @@ public class LoveCarOrderAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         LoveCarOrderFragment orderFragment = LoveCarOrderFragment.newInstance(mDatas, position, mAllStepBeans);
-        // Inserts at the index rather than appending, so positions must be created in order. A
-        // position past the current size throws IndexOutOfBoundsException. Re-creating a position
-        // shifts the later entries.
-        mFragments.add(position, orderFragment);
+        // Stores the fragment at its position, padding with nulls so pages may be created in any
+        // order. Re-creating a position replaces the earlier entry.
+        while (mFragments.size() <= position) {
+            mFragments.add(null);
+        }
+        mFragments.set(position, orderFragment);
         return orderFragment;
     }
 
@@ -51,7 +53,9 @@ public class LoveCarOrderAdapter extends FragmentStateAdapter {
 
         if (mFragments != null && mFragments.size() > 0) {
             for (int i = 0; i < mFragments.size(); i++) {
-                mFragments.get(i).updateView(mDatas, i);
+                if (mFragments.get(i) != null) {
+                    mFragments.get(i).updateView(mDatas, i);
+                }
             }
         }
     }
