@@ -1,6 +1,7 @@
 package com.jalnotor.orange.aicar.fragment;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.CompositePageTransformer;
@@ -37,6 +38,7 @@ public class LoveCarFragment extends BaseFragment<IBaseLoadView, AppImpl, FragLo
     private long[] mItemId = new long[]{1001};
     private LoveCarAdapter mLoveCarAdapter;
     boolean mShowOrderPage;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected FragLoveCarBinding attachLayoutView() {
@@ -75,6 +77,7 @@ public class LoveCarFragment extends BaseFragment<IBaseLoadView, AppImpl, FragLo
     public void onDestroyView() {
         // Unregistered before super so the binding is still reachable.
         binding.vp2.unregisterOnPageChangeCallback(mOnPageChangeCallback);
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
@@ -113,6 +116,7 @@ public class LoveCarFragment extends BaseFragment<IBaseLoadView, AppImpl, FragLo
             MyOrderBean myOrderBean = ToolUtils.returnObj(bean, MyOrderBean.class);
             List<MyOrderBean.RecordsBean> recordsTemp = myOrderBean.getRecords();
             if (recordsTemp != null && recordsTemp.size() != 0) {//不为空
+                mHandler.removeCallbacksAndMessages(null);
                 binding.vp2.setUserInputEnabled(true);//设置viewpage滑动
                 // Relies on the adapter tagging page 0 as "f" plus its item id in this fragment's
                 // parent manager. If the page is not created yet, the lookup fails the instanceof
@@ -129,8 +133,8 @@ public class LoveCarFragment extends BaseFragment<IBaseLoadView, AppImpl, FragLo
             } else {//为空，切换到最后一页
                 binding.vp2.setCurrentItem(mFragmentName.length - 1, false);//切换到最后一页
                 // Input is disabled 200 ms after the jump, so swiping still works briefly. A
-                // pending disable also runs after an enable from a non-empty result that arrives
-                // within that delay.
+                // pending disable is cancelled by a non-empty result that arrives within that
+                // delay.
                 setUserInputEnabled(false, 200);//设置viewpage滑动
             }
         }
@@ -146,8 +150,8 @@ public class LoveCarFragment extends BaseFragment<IBaseLoadView, AppImpl, FragLo
     }
 
     private void setUserInputEnabled(boolean enabled, long delayTime) {
-        // The no-argument Handler posts to the calling thread's looper.
-        new Handler().postDelayed(new Runnable() {
+        // The shared Handler posts to the main looper.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.vp2.setUserInputEnabled(enabled);//设置viewpage滑动
