@@ -201,9 +201,8 @@ public class LoveCarFragment2 extends BaseFragment<IBaseLoadView, AppImpl, FragL
     }
 
     private void initTabAndFragment() {
-        // The null check covers only the adapter setup. getTabAt(0) and size() below still need a
-        // list with at least one car type. With an empty list the resulting exception is caught in
-        // onSuc.
+        // The null check covers only the adapter setup. With a null or empty list there is no
+        // first tab to style and the tab strip is hidden.
         if (carTypeBeanList != null) {
             binding.vpCarAlbum.setAdapter(new CarTypeAdapter(getChildFragmentManager(), carTypeBeanList));
             binding.tabCarType.setupWithViewPager(binding.vpCarAlbum);
@@ -211,10 +210,12 @@ public class LoveCarFragment2 extends BaseFragment<IBaseLoadView, AppImpl, FragL
         // The listener is added after setupWithViewPager, so it has not run for the initially
         // selected tab. That tab is styled 20 and bold here.
         TabLayout.Tab firstTab = binding.tabCarType.getTabAt(0);
-        CharSequence charSequence1 = StringUtil.changeSize(getContext(), firstTab.getText(), 20);
-        firstTab.setText(StringUtil.changeStyle(charSequence1, Typeface.DEFAULT_BOLD));
+        if (firstTab != null) {
+            CharSequence charSequence1 = StringUtil.changeSize(getContext(), firstTab.getText(), 20);
+            firstTab.setText(StringUtil.changeStyle(charSequence1, Typeface.DEFAULT_BOLD));
+        }
         // The tab strip is hidden when there is one car type or none.
-        binding.tabCarType.setVisibility(carTypeBeanList.size() <= 1 ? View.GONE : View.VISIBLE);
+        binding.tabCarType.setVisibility(carTypeBeanList == null || carTypeBeanList.size() <= 1 ? View.GONE : View.VISIBLE);
 
         binding.tabCarType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
