@@ -493,17 +493,17 @@ public class AppCallManager {
     }
 
     /**
-     * Unlike publishPost, channelId and jobId are put even when null, and they are put without
-     * conversion to text.
+     * Unlike publishPost, channelId and jobId are put even when null; a set value is put as its
+     * decimal text.
      */
     public static Call addPost(PostPublishBean info) {
-        Map map = new TreeMap<>();
-        map.put("channelId", info.getChannelId());
+        Map<String, String> map = new TreeMap<>();
+        map.put("channelId", info.getChannelId() == null ? null : String.valueOf(info.getChannelId()));
         map.put("title", info.getTitle());
         map.put("subtitle", info.getSubtitle());
         map.put("content", info.getContent());
         map.put("resources", info.getResources());
-        map.put("jobId", info.getJobId());
+        map.put("jobId", info.getJobId() == null ? null : String.valueOf(info.getJobId()));
         return appService.
                 addPost(AppUtils.convertToFormDataBody(map));
     }
