@@ -907,6 +907,7 @@ public interface AppService {
     Call<BaseResponseStringModel> isCanUpload(@Body RequestBody body);
 
     @POST("rest/report/upload")
+    @Multipart
     Call<BaseResponseStringModel> reportUpload(@Part List<MultipartBody.Part> file);
 
     /**
