@@ -24,7 +24,8 @@ public class EditTextLengthFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String s = dest + source.toString();
+        String s = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                + dest.subSequence(dend, dest.length());
         int len = getStringGBKByteLen(s);
         int remaining = mMax - len;
         Log.d("EditTextLengthFilter", "len =" + len + "..source = " + s);
