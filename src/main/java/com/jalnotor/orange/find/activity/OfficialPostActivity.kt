@@ -129,8 +129,8 @@ class OfficialPostActivity : BaseActivity<IBaseLoadView, AppImpl, ActOfficialPos
                     maxDragHeight: Int
                 ) {
                     (viewHead.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        // Pushes the header down by the footer drag offset, so it moves together
-                        // with the content while pulling up.
+                        // Pushes the header down by the footer drag offset, cancelling the
+                        // content's upward shift, so the title bar stays in place while pulling up.
                         topMargin = offset
                     }.also {
                         viewHead.layoutParams = it
@@ -291,7 +291,7 @@ class OfficialPostActivity : BaseActivity<IBaseLoadView, AppImpl, ActOfficialPos
             R.id.iv_favor -> {
                 if (mPostBean != null) {
                     //如果喜欢
-                    if (null == mPostBean.isLike || 0 != mPostBean.isLike) {
+                    if (null != mPostBean.isLike && 0 != mPostBean.isLike) {
                         presenter.closeLikePostRecord(
                             CODE_POST_LIKE, mPostBean.id,
                             mPostBean.userId
