@@ -253,8 +253,8 @@ class OfficialPostDetailActivity :
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
                     // The article HTML changes the WebView height and therefore where the comment
-                    // list sits, so the jump to the comments waits for the page to finish.
-                    scrollToComment()
+                    // list sits, so the jump to the comments waits for the article page to finish.
+                    if (mPostBean != null) scrollToComment()
                 }
             }
             mWebView?.webChromeClient = object : WebChromeClient() {
@@ -562,8 +562,7 @@ class OfficialPostDetailActivity :
                 binding!!.cslContainer.scrollTo(0, binding!!.rvComment.getY()
                     .toInt() - binding!!.viewHead.getHeight()
                 )
-                // Cleared so later onPageFinished calls, and the placeholder page loaded in
-                // initWebView, do not jump to the comments again.
+                // Cleared so later onPageFinished calls do not jump to the comments again.
                 mScroll = false
                 Log.d("OfficialPostDetail", "scrollToComment: "+binding!!.rvComment.getY())
             }
