@@ -176,7 +176,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
 
         if(postBean!=null){
             //关注自己不显示按钮
-            if(postBean.getUserId().equals(UserManager.getInstance().getCurrentLoginUser().getId())){
+            if(UserManager.getInstance().getCurrentLoginUser()!=null&&postBean.getUserId().equals(UserManager.getInstance().getCurrentLoginUser().getId())){
                 // INVISIBLE rather than GONE, so the header keeps its layout when viewing one's
                 // own post.
                 binding.tvState.setVisibility(View.INVISIBLE);
@@ -242,7 +242,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
         List<Drawable> bgColors= new ArrayList<>();
         binding.tvTagTitle.setContentAndTag(postBean.getTitle(),tags,bgColors);
 
-       if (loginUser!=null && loginUser.getId()==String.valueOf(postBean.getUserId())){
+       if (loginUser!=null && String.valueOf(postBean.getUserId()).equals(loginUser.getId())){
            binding.tvState.setVisibility(View.GONE);
        }else{
            binding.tvState.setVisibility(View.VISIBLE);
@@ -292,6 +292,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
     }
 
     private void initRvListener(){
+        binding.rvImages.clearOnChildAttachStateChangeListeners();
         binding.rvImages.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
@@ -407,7 +408,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
                         return;
                     }
 
-                    boolean isFollower = false;
+                    boolean isFollower = binding.tvState.isSelected();
                     if(isFollower){
                         presenter.closeAttention(4,postBean.getUserId());
                     }else{
@@ -555,7 +556,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
                     UserBean userBean = (UserBean) ToolUtils.returnObj(bean, UserBean.class);
                     if(userBean!=null){
                         UserManager.sharedInstance(this).updateLoginUser(userBean);
-                        if(userBean.getId()==String.valueOf(1)||userBean.getId()==String.valueOf(postBean.getId())){
+                        if(String.valueOf(1).equals(userBean.getId())||String.valueOf(postBean.getUserId()).equals(userBean.getId())){
                             tvManager=enableRightButton("管理", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -622,7 +623,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
 
         // With no logged-in user, the popup items keep the visibility set in the layout.
         if(loginUser!=null){
-            if(loginUser.getId()==String.valueOf(postBean.getUserId())&&loginUser.getRealNameAuthentication()==0){
+            if(String.valueOf(postBean.getUserId()).equals(loginUser.getId())&&loginUser.getRealNameAuthentication()==0){
                 vTop.setVisibility(View.GONE);
                 vBest.setVisibility(View.GONE);
                 vCancelTop.setVisibility(View.GONE);
