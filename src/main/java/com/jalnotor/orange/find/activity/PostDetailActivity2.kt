@@ -308,14 +308,18 @@ class PostDetailActivity2 : BaseActivity<IBaseLoadView, AppImpl, ActPostDetail2B
      */
     private fun loadImageSize() {
         var flag = 0
-        val urlListWithSize: MutableList<String?> = ArrayList<String?>()
+        val urlListWithSize: MutableList<String?> = ArrayList<String?>(mPostBean?.resourceList.orEmpty())
         showProgress()
         if (!mPostBean?.resourceList.isNullOrEmpty()) {
-            for (url in mPostBean?.resourceList!!) {
-                // Video URLs are not measured; they trigger initPost directly.
+            for ((index, url) in mPostBean?.resourceList!!.withIndex()) {
+                // Video URLs are not measured; they keep their URL and count as done.
                 if (FileTypeUtil.isVideoUrl(url)) {
-                    initPost()
-                    hideProgress()
+                    flag++
+                    if (flag == mPostBean!!.resourceList!!.size) {
+                        mPostBean!!.setResourceList(urlListWithSize)
+                        initPost()
+                        hideProgress()
+                    }
                     continue
                 }
                 // Each image is preloaded only to read its pixel size. The shared counter lets the
@@ -340,7 +344,7 @@ class PostDetailActivity2 : BaseActivity<IBaseLoadView, AppImpl, ActPostDetail2B
                         val params = HashMap<String, String>()
                         params["width"] = resource?.width.toString()
                         params["height"] = resource?.height.toString()
-                        urlListWithSize.add(StringUtil.urlJoinParams(url, params))
+                        urlListWithSize[index] = StringUtil.urlJoinParams(url, params)
                         flag++
                         if (flag == mPostBean!!.resourceList!!.size) {
                             mPostBean!!.setResourceList(urlListWithSize)
