@@ -63,7 +63,7 @@ class PostRvAdapter(private var mShowHead: Boolean) :
             // so neither case is updated here.
             if (holder.itemViewType != 11 && mShowHead) {
                 holder.setText(R.id.tv_attention, context.getString(if (changePost.isAttention != null && changePost.isAttention!! == 1) R.string.attention_yet else R.string.subscribe))
-                holder.getView<TextView>(R.id.tv_attention).isSelected = item.isAttention != null && item.isAttention!! == 1
+                holder.getView<TextView>(R.id.tv_attention).isSelected = changePost.isAttention != null && changePost.isAttention!! == 1
 
             }
         }
