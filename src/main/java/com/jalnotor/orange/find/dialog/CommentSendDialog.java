@@ -162,6 +162,7 @@ public class CommentSendDialog extends Dialog {
 
     @Override
     public void show() {
+        isSend = false;
         // onCreate runs inside the first super.show, so edText exists only after this call.
         super.show();
         //弹出键盘
