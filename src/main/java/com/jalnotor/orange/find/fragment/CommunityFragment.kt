@@ -148,8 +148,9 @@ class CommunityFragment : BaseFragment<IBaseLoadView, AppImpl, FragCommunityBind
 
             override fun onChildViewDetachedFromWindow(view: View) {
                 // 当前播放的View默认是 JzvdStd ，以JzvdStd的全屏状态回收，全屏时方向可以是横屏或竖屏
-                if (Jzvd.CURRENT_JZVD != null && view.findViewById<Jzvd?>(R.id.jz_video) != null
-                    && Jzvd.CURRENT_JZVD.containsTheGoalOfCurView()
+                val detachedJzvd = view.findViewById<Jzvd?>(R.id.jz_video)
+                if (Jzvd.CURRENT_JZVD != null && detachedJzvd != null
+                    && detachedJzvd.jzDataSource?.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource?.currentUrl) == true
                 ) {
                     // A fullscreen player is kept when its row detaches, and any other player is
                     // released as its row leaves the screen.
