@@ -538,9 +538,10 @@ public class FindFragment extends BaseFragment<IBaseLoadView, AppImpl, FragFaxia
 
     @Override
     public void toRefresh(int type) {
-        // getOfficialList(0) answers under code 0, so onSuc handles it as POST_LIST.
+        // getOfficialListPost(POST_LIST, ...) answers under code 0, so onSuc handles it as
+        // POST_LIST.
         if (type == 0) {
-            presenter.getOfficialList(0);
+            presenter.getOfficialListPost(POST_LIST, 1, 0, 10);
         } else if (type == 3) {
             presenter.getHomeBanner(BANNER);
         } else if (type == ADMIN_POST) {
