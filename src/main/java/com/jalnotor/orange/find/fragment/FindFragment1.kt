@@ -178,8 +178,8 @@ class FindFragment1 : BaseFragment<IBaseLoadView, AppImpl, FragFaxian1Binding>()
 
     override fun onSuc(code: Int, bean: Any?) {
         when (code) {
-            // This is the official collection's post list; the refresh indicator is only finished
-            // when this response arrives.
+            // This is the official collection's post list; the refresh indicator is finished
+            // when this response arrives, or when the collection has no id.
             CODE_POST_LIST -> {
                 val pagePost =
                     ToolUtils.returnObj(bean, object : TypeToken<PageBean<PostBean>>() {}.type) as PageBean<PostBean>
@@ -363,8 +363,11 @@ class FindFragment1 : BaseFragment<IBaseLoadView, AppImpl, FragFaxian1Binding>()
         mPostCollectionInfo = postCollectionInfo
         postCollectionInfo?.id?.let {
             // Loads page 0 with up to 100 posts of the collection; a null id sends no request and
-            // the refresh indicator is not finished by this path.
+            // the refresh indicator is finished below instead.
             presenter.getOfficialListPost(CODE_POST_LIST, it.toInt(), 0, 100)
+        }
+        if (postCollectionInfo?.id == null && binding.refresh.isRefreshing) {
+            binding.refresh.finishRefresh()
         }
     }
 
