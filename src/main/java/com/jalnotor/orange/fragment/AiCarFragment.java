@@ -65,6 +65,7 @@ public class AiCarFragment extends BaseFragment<IBaseLoadView, AppImpl> {
     public void onResume() {
         // The banner is fetched on every resume and whenever the fragment is shown again, in
         // onHiddenChanged.
+        num++;
         presenter.getAiCarBanner(BANNER);
         super.onResume();
     }
@@ -87,6 +88,7 @@ public class AiCarFragment extends BaseFragment<IBaseLoadView, AppImpl> {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            num++;
             presenter.getAiCarBanner(BANNER);
         }
     }
@@ -105,6 +107,7 @@ public class AiCarFragment extends BaseFragment<IBaseLoadView, AppImpl> {
                 @Override
                 public void onCommit(String name, String phone, String content) {
                     canShowProgress = true;
+                    num++;
                     presenter.saveAiCar(type, name, phone, content);
                 }
             });
