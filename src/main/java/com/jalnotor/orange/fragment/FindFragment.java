@@ -401,6 +401,7 @@ public class FindFragment extends BaseFragment<IBaseLoadView, AppImpl> implement
                 }
                 break;
             case R.id.tv_search:
+            case R.id.search:
                 startActivity(new Intent(getActivity(), SearchHistoryActivity.class));
                 break;
             case R.id.tv_more:
