@@ -167,7 +167,7 @@ class GiftDetailActivity :
         super.onFail(code, status, message)
         if (CODE_GET_DETAIL == code) {
             showSysErrLayout("点击重试") {
-                mDetailViewModel.getOrderDetail()
+                getData()
             }
             binding.flContainer.visibility = View.GONE
             binding.rgTab.visibility = View.GONE
@@ -280,6 +280,7 @@ class GiftDetailActivity :
                         "PrizeFragment"
                     )
                     .show(mOrderDetailsFragment!!)
+                    .apply { mPrizeFragment?.let { hide(it) } }
                     .commit()
             } else {
                 if (mPrizeFragment != null) {
