@@ -175,6 +175,7 @@ class OpenAwardActivity :
             // An empty list leaves mDataBean null, so openAward then does nothing.
             if (list.isNotEmpty()) {
                 mDataBean = list[0]
+                initView()
             } else {
                 CToast.show("数据异常")
             }
