@@ -44,6 +44,7 @@ class OpenAwardActivityRank : BaseActivity<IBaseLoadView, AppImpl, ActivityOpenA
 
     private var mDataBean: GiftBean? = null
     private var mGiftOpenData: GiftBean? = null
+    private var mAnimationEnded = false
     private val CODE_OPEN_BLIND = 1
     private val CODE_GET_BLIND_ID = 2
     private val CODE_GET_CAR_OWNER_RANK = 3
@@ -181,13 +182,17 @@ class OpenAwardActivityRank : BaseActivity<IBaseLoadView, AppImpl, ActivityOpenA
                 CToast.showShort(this, "数据异常")
             }
         } else if (code == CODE_OPEN_BLIND) {
-            // Read only by showAwardDialog when the animation ends; if this reply arrives later,
-            // the dialog is skipped and the retry toast shows instead.
+            // Read by showAwardDialog when the animation ends; if this reply arrives later,
+            // the dialog is shown from here instead.
             mGiftOpenData = ToolUtils.returnObj(bean, GiftBean::class.java) as GiftBean
+            if (mAnimationEnded) {
+                showAwardDialog()
+            }
         }
     }
 
     private fun openAward() {
+        mAnimationEnded = false
         try {
             Glide.with(this)
                 .asGif()
@@ -223,6 +228,7 @@ class OpenAwardActivityRank : BaseActivity<IBaseLoadView, AppImpl, ActivityOpenA
                             }
                             override fun onAnimationEnd(drawable: Drawable?) {
                                 super.onAnimationEnd(drawable)
+                                mAnimationEnded = true
                                 showAwardDialog()
                             }
                         })
