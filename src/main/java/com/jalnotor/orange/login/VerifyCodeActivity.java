@@ -297,6 +297,8 @@ public class VerifyCodeActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
                     getString(R.string.app_share_content), StringUtil.urlJoinParams("https://app.example/blog/index.html#/login",params),
                     "https://app.example/index/img/logo.png", R.mipmap.ic_logo_share);
             shareDialog.show();
+            exitShowDialog = false;
+            return;
         }
         else if(mNextActivity == 1){
             startActivity(new Intent(this, UserHomePageActivity.class).putExtra("userId",UserManager.sharedInstance(this).getCurrentLoginUser().getId()));
@@ -305,7 +307,8 @@ public class VerifyCodeActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
             Intent intent = new Intent(this, MainActivity2.class);
             startActivity(intent);
         }
-        // Runs after every branch, including the share dialog in branch 8.
+        // Runs after every branch except the share dialog in branch 8, which keeps this screen
+        // open.
         finish();
     }
 
