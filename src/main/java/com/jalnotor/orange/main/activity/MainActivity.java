@@ -69,6 +69,7 @@ public class MainActivity extends BaseActivity<IBaseLoadView, AppImpl, ActMainBi
 
     private void initView() {
         setStatusBar();
+        tvs = new TextView[]{binding.tvFaxian, binding.tvAiche, binding.tvYule, binding.tvWode};
         initFragment();
         initFragmentAdd();
         setSelectTab(0);
