@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.KeyEvent;
@@ -338,7 +339,9 @@ public class MainActivity2 extends BaseActivity<IBaseLoadView, AppImpl, ActMain1
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initView();
         }
-        if (requestCode == 100) {
+        // From Android 10 the download needs no storage permission.
+        if (requestCode == 100 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             ApkManager apkManager = ApkManager.getInstance();
             String apkPath = apkManager.getApkPath();
             apkManager.downLoadApk(this, apkPath, "orange_release.apk", "");
