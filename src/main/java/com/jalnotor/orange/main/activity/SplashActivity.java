@@ -62,6 +62,7 @@ public class SplashActivity extends BaseActivity<IBaseLoadView, AppImpl, ActSpla
     AdvertisingBean advertisingBean;
     boolean isJump;
     private ScreenBean mScreenBean;
+    private final Handler mHandler = new Handler();
     /**
      * These are request codes passed to the presenter, and onSuc and onFail branch on them.
      */
@@ -105,7 +106,7 @@ public class SplashActivity extends BaseActivity<IBaseLoadView, AppImpl, ActSpla
         canShowProgress = false;
         // The flow is decided after 1.5 s. The first run shows the consent dialog, and later runs
         // request the splash content.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -684,6 +685,10 @@ public class SplashActivity extends BaseActivity<IBaseLoadView, AppImpl, ActSpla
     @Override
     protected void onDestroy() {
         try {
+            mHandler.removeCallbacksAndMessages(null);
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = null;
         } catch (Exception ignored) {
         }
