@@ -118,6 +118,9 @@ public class AddressManagerActivity extends BaseActivity<IBaseLoadView, AppImpl,
                 // below.
                 mDatas = (List<AddressInfoBean>) ToolUtils.returnObj(bean, new TypeToken<List<AddressInfoBean>>() {
                 }.getType());
+                if (null == mDatas) {
+                    mDatas = new ArrayList<>();
+                }
                 //显示无数据提示
                 if (null == mDatas || mDatas.size() <= 0) {
                     showNullMessageLayout("这里空空如也", R.mipmap.empty, null);
