@@ -90,10 +90,12 @@ public class BankListActivity extends BaseActivity<IBaseLoadView, AppImpl, ActLi
                 adapter.notifyDataSetChanged();
             }else if (code==DEL){
                 UserBean loginUser = UserManager.sharedInstance(this).getCurrentLoginUser();
-                // After unbinding, the stored user is marked as having no bound card, then the
-                // list is reloaded.
-                loginUser.setBankCardBinding(0);
-                UserManager.sharedInstance(this).updateLoginUser(loginUser);
+                // After unbinding the last shown card, the stored user is marked as having no
+                // bound card, then the list is reloaded.
+                if (data.size() <= 1) {
+                    loginUser.setBankCardBinding(0);
+                    UserManager.sharedInstance(this).updateLoginUser(loginUser);
+                }
                 presenter.getBankList(LIST);
             }
         } catch (Exception e) {
