@@ -92,7 +92,7 @@ class BriefInfoEditActivity :
             EDIT_TYPE_SIGNATURE -> showEditSignatureUI()
             else -> {}
         }
-        binding!!.btnSave.isEnabled = TextUtils.isEmpty(mCurrentInfo)
+        binding!!.btnSave.isEnabled = !TextUtils.isEmpty(mCurrentInfo)
     }
 
     private fun showEditSignatureUI() {
