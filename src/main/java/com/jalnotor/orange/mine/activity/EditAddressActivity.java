@@ -147,7 +147,7 @@ public class EditAddressActivity extends BaseActivity<IBaseLoadView, AppImpl, Ac
                     // 16dp of right padding keeps typed text from running under the clear icon; it
                     // is removed when the icon is hidden.
                     binding.etAddressDetaily.setPadding(0, 0, Utils.dip2px(EditAddressActivity.this, 16), 0);
-                } else {
+                } else if (editable.length() == 0) {
                     binding.ivAddressClean.setVisibility(View.GONE);
                     binding.etAddressDetaily.setPadding(0, 0, 0, 0);
                 }
@@ -184,7 +184,7 @@ public class EditAddressActivity extends BaseActivity<IBaseLoadView, AppImpl, Ac
                 if (editable.length() > 0 && binding.ivPhoneClean.getVisibility() == View.GONE) {
                     binding.ivPhoneClean.setVisibility(View.VISIBLE);
                     binding.etReceiverPhone.setPadding(0, 0, Utils.dip2px(EditAddressActivity.this, 16), 0);
-                } else {
+                } else if (editable.length() == 0) {
                     binding.ivPhoneClean.setVisibility(View.GONE);
                     binding.etReceiverPhone.setPadding(0, 0, 0, 0);
                 }
@@ -219,7 +219,7 @@ public class EditAddressActivity extends BaseActivity<IBaseLoadView, AppImpl, Ac
                 if (editable.length() > 0 && binding.ivNameClean.getVisibility() == View.GONE) {
                     binding.ivNameClean.setVisibility(View.VISIBLE);
                     binding.etReceiverName.setPadding(0, 0, Utils.dip2px(EditAddressActivity.this, 16), 0);
-                } else {
+                } else if (editable.length() == 0) {
                     binding.ivNameClean.setVisibility(View.GONE);
                     binding.etReceiverName.setPadding(0, 0, 0, 0);
 
@@ -274,8 +274,11 @@ public class EditAddressActivity extends BaseActivity<IBaseLoadView, AppImpl, Ac
                         mTempAddressInfo = new AddressInfoBean();
                         // The list index gives the level: 0 province, 1 city, 2 region, 3 street.
                         // Entries past index 3 are still added to the displayed text but set no
-                        // field. A shorter list leaves the earlier values of the missing levels on
-                        // the bean.
+                        // field. Levels missing from a shorter list are cleared on the bean.
+                        mAddressInfoBean.setProvince(null);
+                        mAddressInfoBean.setCity(null);
+                        mAddressInfoBean.setRegion(null);
+                        mAddressInfoBean.setStreet(null);
                         for (int i = 0; i < addressList.size(); i++) {
                             text += addressList.get(i).getName();
                             String name = addressList.get(i).getName();
