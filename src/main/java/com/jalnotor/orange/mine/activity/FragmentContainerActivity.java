@@ -55,10 +55,12 @@ public class FragmentContainerActivity extends BaseActivity<IBaseLoadView, AppIm
             binding.headView.setTitle(getString(R.string.personal_collection));
         }
         // The tag includes the page type so fragments for different page types get distinct tags.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(binding.flContainer.getId(), CommunityPersonalFragment.newInstance(pageType,"",0,true),"CommunityPersonalFragment"+pageType)
-                .commit();
+        if (getSupportFragmentManager().findFragmentByTag("CommunityPersonalFragment"+pageType) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(binding.flContainer.getId(), CommunityPersonalFragment.newInstance(pageType,"",0,true),"CommunityPersonalFragment"+pageType)
+                    .commit();
+        }
     }
 
     @Override
