@@ -179,11 +179,11 @@ class TagPickerActivity : BaseActivity<IBaseLoadView, AppImpl, ActTagPickerBindi
                 object : TypeToken<List<TagBean>>() {}.type
             ) as List<TagBean>
             // The local flag is true when the tag name is absent from the PICKER_SELECTED_INFO
-            // array, so tags that are found in it get pre-selected.
+            // array or the array is missing, so only tags found in it get pre-selected.
             tagList1.forEach { tagBean ->
                 val isSelected = getMCurrentData()?.indexOf(tagBean.tagName)?.let {
                     it == -1
-                } ?: false
+                } ?: true
                 if (!isSelected) {
                     tagBean.isSelected = true
                 }
