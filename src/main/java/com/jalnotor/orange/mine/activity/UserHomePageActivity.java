@@ -492,7 +492,7 @@ public class UserHomePageActivity extends BaseActivity<IBaseLoadView, AppImpl, A
   @Override
   public void onSuc(int code, Object bean) {
     super.onSuc(code, bean);
-    // Any exception while applying a response is swallowed, leaving the views as they were.
+    // Any exception while applying a response is logged, leaving the views as they were.
     try {
       switch (code) {
         case ZAN: {
@@ -549,7 +549,7 @@ public class UserHomePageActivity extends BaseActivity<IBaseLoadView, AppImpl, A
           break;
       }
     } catch (Exception e) {
-      // 异常时不做处理
+      LogUtils.e(e.toString());
     }
   }
 
