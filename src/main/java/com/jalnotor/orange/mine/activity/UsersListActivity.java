@@ -48,7 +48,6 @@ public class UsersListActivity extends BaseActivity<IBaseLoadView, AppImpl, ActL
     private static final int PAGE_SIZE = 10;
     private static final int LIST = 0;
     private String mAttentionUserId;
-    private String mUserIdAttention;
     private String mCloseAttentionUserId;
 
     @Override
@@ -146,9 +145,9 @@ public class UsersListActivity extends BaseActivity<IBaseLoadView, AppImpl, ActL
             adapter.notifyDataSetChanged();
         }
         if (code == CODE_ATTENTION || code == CODE_CLOSE_ATTENTION) {
-            // The event carries the row's userId, not the id that was followed. what is 1 after
+            // The event carries the id that was followed or unfollowed. what is 1 after
             // following and 0 after unfollowing.
-            EventData data = new EventData("event_attention_status_change", mUserIdAttention);
+            EventData data = new EventData("event_attention_status_change", code == CODE_ATTENTION ? mAttentionUserId : mCloseAttentionUserId);
             data.setWhat(code == CODE_ATTENTION ? 1 : 0);
             EventBusUtil.post(data);
             if (code == CODE_ATTENTION) {
@@ -217,9 +216,8 @@ public class UsersListActivity extends BaseActivity<IBaseLoadView, AppImpl, ActL
 
     @Override
     public void attention(AttentionBean.RecordsBean userBean) {
-        // The event id is always userId, while the request id below depends on type. For types
-        // outside 1–5 mAttentionUserId keeps its previous value.
-        mUserIdAttention = userBean.getUserId();
+        // The request id depends on type. For types outside 1–5 mAttentionUserId keeps its
+        // previous value.
         if (type == 5 || type == 2 ||type ==4 ) {
             mAttentionUserId = userBean.getMasterId();
         } else if (type == 3 || type == 1) {
@@ -236,7 +234,6 @@ public class UsersListActivity extends BaseActivity<IBaseLoadView, AppImpl, ActL
 
     @Override
     public void cancelAttention(AttentionBean.RecordsBean userBean) {
-        mUserIdAttention = userBean.getUserId();
         // Stays "" for types outside 1–5.
         String userId = "";
         if (type == 1 || type == 3) {
