@@ -219,17 +219,18 @@ class CommunityPersonalFragment : BaseFragment<IBaseLoadView, AppImpl, FragHomeP
         } else if (code == CODE_POST_LIKE) {
             // The fragment also subscribes to this event, so this list updates through onEvent,
             // and so does every other subscriber showing the same post.
-            val data = EventData("event_post_like_status_change", mCurrentItem?.id)
+            val data = EventData("event_post_like_status_change", mLikePostId)
             data.what = 1 //1:点赞
             EventBusUtil.post(data)
         } else if (code == CODE_POST_LIKE_CANCEL) {
-            val data = EventData("event_post_like_status_change", mCurrentItem?.id)
+            val data = EventData("event_post_like_status_change", mLikePostId)
             data.what = 0 //0:取消点赞
             EventBusUtil.post(data)
         }
     }
 
     private var mCurrentItem: PostBean? = null
+    private var mLikePostId: String? = null
     private fun handleData(records: List<PostBean>?) {
         records?.forEach {
             // 0:无图;其余为图片数量(超过六张统一为6)
@@ -287,6 +288,7 @@ class CommunityPersonalFragment : BaseFragment<IBaseLoadView, AppImpl, FragHomeP
                 canShowProgress = false
                 mCurrentItem?.let {
                     //是否点赞(0:未点赞;1:点赞),注意null
+                    mLikePostId = it.id
                     if (it.isLike != null && it.isLike == 0) {
                         presenter.addLikePostRecord(CODE_POST_LIKE, it.id, it.userId)
                     } else {
@@ -314,12 +316,14 @@ class CommunityPersonalFragment : BaseFragment<IBaseLoadView, AppImpl, FragHomeP
             presenter.addAttention(CODE_POST_ATTENTION, postBean.userId)
             mPostHomeAdapter?.data?.get(position)?.let {
                 it.isAttention = 1
+                mPostHomeAdapter?.notifyItemChanged(position, it)
             }
         } else {
             //--关注
             presenter.closeAttention(CODE_POST_ATTENTION_CANCEL, postBean.userId)
             mPostHomeAdapter?.data?.get(position)?.let {
                 it.isAttention = 0
+                mPostHomeAdapter?.notifyItemChanged(position, it)
             }
         }
     }
