@@ -39,8 +39,7 @@ class UnRegisterActivity :
     }
 
     override fun onClick(v: View?) {
-        // Only viewHead gets this listener, so the back branch runs only if that view's id is
-        // fl_back.
+        // viewHead passes this listener on to its back icon, so a tap on fl_back lands here.
         when (v?.id) {
             R.id.fl_back -> {
                 // Leaving is blocked while the submitted screen is shown
