@@ -82,11 +82,9 @@ public class CommentAndZanActivity extends BaseActivity<IBaseLoadView, AppImpl, 
                 mZanBean = (ZanBean) ToolUtils.returnObj(bean, ZanBean.class);
                 if (mZanBean == null || CollectionUtil.isEmpty(mZanBean.getRecords())) {
                     if (page == 1) {
-                        if (page == 1) {
-                            showNullMessageLayout("这里空空如也", R.mipmap.empty,null);
-                        } else {
-                            onLoadAll();
-                        }
+                        showNullMessageLayout("这里空空如也", R.mipmap.empty,null);
+                    } else {
+                        onLoadAll();
                     }
                 } else {
                     List<ZanBean.RecordsBean> records = mZanBean.getRecords();
