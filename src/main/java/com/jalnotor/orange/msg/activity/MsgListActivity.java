@@ -135,6 +135,7 @@ public class MsgListActivity extends BaseActivity<IBaseLoadView, AppImpl, ActLis
     @Override
     protected void onResume() {
         userBean = UserManager.sharedInstance(this).getCurrentLoginUser();
+        page = 1;
         presenter.getMsgInfo(LIST, type, page);
         super.onResume();
     }
