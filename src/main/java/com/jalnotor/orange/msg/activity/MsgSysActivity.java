@@ -53,6 +53,7 @@ public class MsgSysActivity extends BaseActivity<IBaseLoadView, AppImpl, ActMsgS
 
     @Override
     protected void onResume() {
+        page = 1;
         presenter.getMsgInfo(LIST, "proclamation", page);
         super.onResume();
     }
