@@ -108,8 +108,9 @@ class RichAuthManager private constructor()  {
         nextActivity=0;
         if (context !is Activity) {
             CToast.showShort(context,"上下文非activity")
+            return
         }
-        // The SDK needs an Activity. The toast above only warns; it does not return.
+        // The SDK needs an Activity, so a non-Activity context stops after the toast above.
         RichAuth.getInstance().preLogin(context as Activity?, object : PreLoginCallback{
             override fun onPreLoginSuccess() {
                 getToken(context);
@@ -348,6 +349,7 @@ class RichAuthManager private constructor()  {
             override fun onBackPressedListener() {
                 RichLogUtil.e("返回键回调")
                 videoView?.stopPlayback()
+                mActivity=null
             }
 
             // Shows the toast asking the user to agree to the clauses.
@@ -374,7 +376,8 @@ class RichAuthManager private constructor()  {
         intent.putExtra("param_next_activity",nextActivity)
         context.startActivity(intent)
         videoView?.stopPlayback()
-        richAuth.closeOauthPage()}
+        richAuth.closeOauthPage()
+        mActivity=null}
 
      fun jumpToDesActivity(context: Context){
         // Values 1 to 10 match the list in the preLogin KDoc. Value 0 or any other value opens
@@ -453,6 +456,7 @@ class RichAuthManager private constructor()  {
         }
 
         }
+        mActivity=null
     }
 
 
@@ -479,6 +483,7 @@ class RichAuthManager private constructor()  {
         cmcc_ouath_navi_return.setOnClickListener {
             RichLogUtil.e("退出页面")
             richAuth.closeOauthPage()
+            mActivity=null
         }
         val cmcc_ouath_state_text = inflate.findViewById<TextView>(R.id.cmcc_ouath_state_text)
         // The codes "1", "2" and "3" pick the provider label. A null value or any other code
