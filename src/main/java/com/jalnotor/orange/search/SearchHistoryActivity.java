@@ -124,7 +124,7 @@ public class SearchHistoryActivity extends BaseActivity<IBaseLoadView, AppImpl, 
                 SpUtil.setString("SEARCH_HISTORY", "");
                 if (list != null)
                     list.clear();
-                binding.rvHistory.removeAllViews();
+                mTagHistoryAdapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -203,6 +203,7 @@ public class SearchHistoryActivity extends BaseActivity<IBaseLoadView, AppImpl, 
                     binding.tv1.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
+                LogUtils.e(e.toString());
             }
 
         }
