@@ -95,10 +95,13 @@ public class SearchListFragment extends BaseFragment<IBaseLoadView, AppImpl, Fra
 
     @Override
     protected void init() {
-        // Arguments must carry "type" because the unboxing cast fails without it. newInstance(int,
-        // String) sets it, and the no-argument factory sets no arguments.
-        type = (int) getArguments().get("type");
-        keyword = getArguments().getString("keyword");
+        // Arguments, when present, must carry "type" because the unboxing cast fails without it.
+        // newInstance(int, String) sets it, and the no-argument factory sets no arguments, so the
+        // fields keep their current values.
+        if (getArguments() != null) {
+            type = (int) getArguments().get("type");
+            keyword = getArguments().getString("keyword");
+        }
         binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         initSmartRefresh(binding.refresh);
         // Types 0 and 3 build the post list, and every other type builds the user list. onSuc and
@@ -209,6 +212,7 @@ public class SearchListFragment extends BaseFragment<IBaseLoadView, AppImpl, Fra
             // it.
             case 12304:
                 keyword = expert.getMsg();
+                page = 1;
                 getData();
                 break;
         }
