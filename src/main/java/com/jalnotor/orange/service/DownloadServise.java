@@ -45,7 +45,7 @@ public class DownloadServise extends Service {
             if (status == DownloadManager.STATUS_SUCCESSFUL) {
                 install();
                 if (listener != null) listener.onDownloadComplete();
-            } else if (status != DownloadManager.STATUS_FAILED) {
+            } else if (status != DownloadManager.STATUS_FAILED && status != -1) {
                 handler.postDelayed(this, 500);
             }
         }
