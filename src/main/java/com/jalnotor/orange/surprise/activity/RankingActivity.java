@@ -92,7 +92,7 @@ public class RankingActivity extends BaseActivity<IBaseLoadView, AppImpl, ActRan
             binding.llTop.setVisibility( View.VISIBLE );
 
             TextView[] tvNicknames = {binding.tvNicknameFirst, binding.tvNicknameSecond, binding.tvNicknameThird};
-            TextView[] tvMoneys = {binding.tvMoneyFirst, binding.tvNicknameSecond, binding.tvNicknameThird};
+            TextView[] tvMoneys = {binding.tvMoneyFirst, binding.tvMoneySecond, binding.tvMoneyThird};
             ImageView[] imgAvatars = {binding.imgFirstAvatar, binding.imgSecondAvatar, binding.imgThirdAvatar};
             for (int i = 0;i<3;i++){
                 RankModel rankModel = bean.getList().get(i);
