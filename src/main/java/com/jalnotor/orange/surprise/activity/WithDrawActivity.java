@@ -83,6 +83,14 @@ public class WithDrawActivity extends BaseActivity<IBaseLoadView, AppImpl, ActWi
         binding.tv.setOnClickListener( this  );
     }
 
+    private double parseMoney(String s) {
+        try {
+            return Double.parseDouble( s );
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     protected void onResume() {
         // User info is reloaded on every resume, so the binding flags reflect a card added in
@@ -98,13 +106,14 @@ public class WithDrawActivity extends BaseActivity<IBaseLoadView, AppImpl, ActWi
 
         switch (v.getId()){
             case R.id.tv:
+                if (tipBean == null) break;
                 startActivity( new Intent( this , WithDrawTipActivity.class ).putExtra( "tip" , tipBean.getCash_desc()  ).putExtra( "title" , "注意事项" ) );
                 break;
             case R.id.tv_withdraw:
                 strMoney = binding.edMoney.getText().toString();
-                // Empty text is rejected, and so is any value that parses to zero, such as "0.00".
-                // Otherwise the text is sent exactly as typed.
-                if (TextUtils.isEmpty( strMoney ) || Double.valueOf(strMoney) == 0){
+                // Empty text is rejected, and so is text that parses to zero, such as "0.00", or
+                // does not parse, such as ".". Otherwise the text is sent exactly as typed.
+                if (TextUtils.isEmpty( strMoney ) || parseMoney(strMoney) == 0){
                     toast( "请输入提现金额" );
                     return;
                 }
@@ -115,6 +124,10 @@ public class WithDrawActivity extends BaseActivity<IBaseLoadView, AppImpl, ActWi
                 }
                 // 3 = bank card, 2 = WeChat
                 type = binding.rbCard.isChecked() ? 3 : 2;
+                if (userBean == null){
+                    presenter.getUserInfo(INFO);
+                    return;
+                }
                 // The binding flags come from the latest INFO response. A value of 0 means the
                 // method is not bound.
                 if (type == 3){
@@ -159,9 +172,6 @@ public class WithDrawActivity extends BaseActivity<IBaseLoadView, AppImpl, ActWi
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 String openid = data.get( "openid" );
                 if (!TextUtils.isEmpty( openid )){
-                    // The flag is set before the server replies, so that the BIND_WX branch of
-                    // onSuc stores a user already marked as bound.
-                    userBean.setWechatBinding( 1 );
                     canShowProgress = true;
                     presenter.bindWx( BIND_WX , openid);
                 }
@@ -200,8 +210,9 @@ public class WithDrawActivity extends BaseActivity<IBaseLoadView, AppImpl, ActWi
                 // User info is reloaded after a successful withdrawal.
                 presenter.getUserInfo(INFO);
             }else if (code == BIND_WX){
-                // This saves the userBean flagged as bound in bindWx and then sends the withdrawal
+                // This flags the userBean as bound, saves it and then sends the withdrawal
                 // that was held back for binding.
+                userBean.setWechatBinding( 1 );
                 UserManager.sharedInstance( this).updateLoginUser(userBean);
 
                 canShowProgress = true;
