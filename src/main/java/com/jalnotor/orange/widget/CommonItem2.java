@@ -94,7 +94,7 @@ public class CommonItem2 extends RelativeLayout {
             mTvMidle.setTextColor(middTextColor);
             int top = Utils.dip2px(context,middlePaddingTop);
             int left = Utils.dip2px(context,middlePaddingLeft);
-            mTvMidle.setPadding(top,left,top,left);
+            mTvMidle.setPadding(left,top,left,top);
             mTvMidle.setVisibility(VISIBLE);
         }else {
             mTvMidle.setVisibility(GONE);
@@ -105,7 +105,7 @@ public class CommonItem2 extends RelativeLayout {
             mTvRight.setTextColor(rightTextColor);
             int top = Utils.dip2px(context,rightPaddingTop);
             int left = Utils.dip2px(context,rightPaddingLeft);
-            mTvRight.setPadding(top,left,top,left);
+            mTvRight.setPadding(left,top,left,top);
             // The size is interpreted as sp, so it scales with the user's font setting.
             mTvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP,rightTextSize);
         }else {
