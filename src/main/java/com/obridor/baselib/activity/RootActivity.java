@@ -338,10 +338,10 @@ public abstract class RootActivity<VB extends ViewBinding> extends AppCompatActi
 
     @Override
     public void showSysErrLayout(String msg, ThrowLayout.OnRetryListener listener) {
-        if (ApplicationConfig.IS_SERVER_ERR_TOAST) {
-            StringUtil.isEmpty(msg);
+        if (ApplicationConfig.IS_SERVER_ERR_TOAST && !StringUtil.isEmpty(msg)) {
+            toast(msg);
         }
-        setThrowLayout(1005, listener, null);
+        setThrowLayout(1005, listener, msg);
     }
 
 
