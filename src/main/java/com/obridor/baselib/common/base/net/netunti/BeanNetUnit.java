@@ -75,7 +75,7 @@ public class BeanNetUnit<T> implements IBaseAPIBiz<NetBeanListener> {
 
             @Override
             public void onSysError(int errCode, String errInfo) {
-                listener.onSysErr(errCode, errInfo);
+                listener.onSysErr(requestCode, errInfo);
             }
 
             @Override
