@@ -2,6 +2,7 @@ package com.obridor.baselib.common.utils;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.Stack;
 
 /**
@@ -16,6 +17,13 @@ public class AppManager {
     }
 
     public void addActivity(Activity activity) {
+        Iterator<Activity> iterator = activities.iterator();
+        while (iterator.hasNext()) {
+            Activity existing = iterator.next();
+            if (existing == null || existing.isFinishing() || existing.isDestroyed()) {
+                iterator.remove();
+            }
+        }
         activities.add(activity);
     }
 
