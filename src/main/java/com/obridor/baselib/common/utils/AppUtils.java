@@ -24,9 +24,9 @@ import okhttp3.RequestBody;
 
 public class AppUtils {
 
-    public static String DEVICE_NAME = "DEVICE_NAME";
-    public static String VERSION_NAME = "VERSION_NAME";
-    public static String DEVICE_TOKEN = "DEVICE_TOKEN";
+    public static String DEVICE_NAME = "";
+    public static String VERSION_NAME = "";
+    public static String DEVICE_TOKEN = "";
 
     private static UserBean CURR_USER;
 
@@ -53,9 +53,11 @@ public class AppUtils {
 
         if (StringUtil.isEmpty(VERSION_NAME)) {
             VERSION_NAME = GlobalUtils.getVersionName(context);
-        } else if (StringUtil.isEmpty(DEVICE_NAME)) {
+        }
+        if (StringUtil.isEmpty(DEVICE_NAME)) {
             DEVICE_NAME = GlobalUtils.getPhoneBrand(context) + GlobalUtils.getPhoneModel(context);
-        } else if (StringUtil.isEmpty(DEVICE_TOKEN)) {
+        }
+        if (StringUtil.isEmpty(DEVICE_TOKEN)) {
             DEVICE_TOKEN = GlobalUtils.getDeviceId(context);
         }
 
