@@ -15,7 +15,7 @@ import java.net.URL;
 public class HttpDownloader
 {
     String line = null;
-    //一个StringBuffer对象，多次调用时内容会累积
+    //一个StringBuffer对象，每次调用前会先清空
     StringBuffer strBuffer = new StringBuffer();
     //用于包装InputStreamReader,提高处理性能。因为BufferedReader有缓冲的，而InputStreamReader没有。
     BufferedReader bufferReader = null;
@@ -24,6 +24,7 @@ public class HttpDownloader
     {
         try
         {
+            strBuffer.setLength(0);
             InputStream inputStream = getInputStreamFromUrl(urlStr);
             //将inputStream转化为BufferedReader
             bufferReader = new BufferedReader(new InputStreamReader(inputStream));
