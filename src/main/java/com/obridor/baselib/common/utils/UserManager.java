@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UserManager {
-    private static UserManager manager;
+    private static volatile UserManager manager;
     SharedPreferences sp;
 
     private UserBean mUser;
