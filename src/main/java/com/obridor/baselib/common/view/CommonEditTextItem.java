@@ -62,7 +62,7 @@ public class CommonEditTextItem extends RelativeLayout {
         // Visibility attributes go straight to setVisibility, so their values must be
         // View.VISIBLE, INVISIBLE or GONE.
         int dividerVis = typedArray.getInt(R.styleable.CommonEditTextItem_ed_dividerVis, View.VISIBLE);
-        int imageVis = typedArray.getInt(R.styleable.CommonEditTextItem_ed_img_src, View.GONE);
+        int imageVis = src != null ? View.VISIBLE : View.GONE;
         int tvVis = typedArray.getInt(R.styleable.CommonEditTextItem_tv_vis, View.GONE);
         String title = typedArray.getString(R.styleable.CommonEditTextItem_ed_title_text);
         int titlevis = typedArray.getInt(R.styleable.CommonEditTextItem_ed_title_vis, View.GONE);
