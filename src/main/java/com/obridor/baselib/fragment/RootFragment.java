@@ -228,11 +228,10 @@ public abstract class RootFragment<VB extends ViewBinding> extends Fragment impl
 		return leftBtn;
 	}
 	private void initThrowView() {
-		// Looked up once; if the layout has no throw_layout it stays null and every status call
-		// falls into the catch in setThrowLayout.
-		if (throwLayout == null) {
-			throwLayout = mRootView.findViewById(R.id.throw_layout);
-		}
+		// Looked up on each inflate, so a recreated view gets its own throw layout; if the layout
+		// has no throw_layout it is null and every status call falls into the catch in
+		// setThrowLayout.
+		throwLayout = mRootView.findViewById(R.id.throw_layout);
 	}
 	/**
 	 * 加载完成后需要显示无数据、空列表、搜索无结果等情况,点击重试，传入重试按钮的点击事件
