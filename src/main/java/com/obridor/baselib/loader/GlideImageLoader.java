@@ -74,7 +74,7 @@ public class GlideImageLoader extends ImageLoader {
      */
     public static void loadRoundImage(String url, ImageView img, int round) {
         Glide.with(img).load(url)
-                .apply(new RequestOptions().centerCrop().transform(new RoundedCorners(DisplayUtil.dip2px(img.getContext(), round))))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtil.dip2px(img.getContext(), round))))
                 .into(img);
     }
 
@@ -137,7 +137,7 @@ public class GlideImageLoader extends ImageLoader {
         }
         if (showRound) {
             // The corner radius is fixed at 4 dp.
-            builder.transform(new RoundedCorners(DisplayUtil.dip2px(context, 4)));
+            builder.transform(new CenterCrop(), new RoundedCorners(DisplayUtil.dip2px(context, 4)));
         }
         // The factory has cross-fade enabled, so the placeholder fades out while the image fades
         // in.
@@ -152,7 +152,7 @@ public class GlideImageLoader extends ImageLoader {
                         .placeholder(placeholderResId)
                         .optionalTransform(new CenterCrop()));
         if (showRound) {
-            builder.transform(new RoundedCorners(DisplayUtil.dip2px(activity, 4)));
+            builder.transform(new CenterCrop(), new RoundedCorners(DisplayUtil.dip2px(activity, 4)));
         }
         builder.transition(DrawableTransitionOptions.withCrossFade(mDrawableCrossFadeFactory))
                 .into(imageView);
@@ -165,7 +165,7 @@ public class GlideImageLoader extends ImageLoader {
                         .placeholder(placeholderResId)
                         .optionalTransform(new CenterCrop()));
         if (showRound) {
-            builder.transform(new RoundedCorners(DisplayUtil.dip2px(fragment.getContext(), 4)));
+            builder.transform(new CenterCrop(), new RoundedCorners(DisplayUtil.dip2px(fragment.getContext(), 4)));
         }
         builder.transition(DrawableTransitionOptions.withCrossFade(mDrawableCrossFadeFactory))
                 .into(imageView);
