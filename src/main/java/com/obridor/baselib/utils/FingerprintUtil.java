@@ -95,7 +95,7 @@ public class FingerprintUtil {
     /**
      * 改变指纹状态
      */
-    public static void changeFingerprintState() {
+    public static synchronized void changeFingerprintState() {
         // Disables fingerprint checking until the timer has ticked 30 times. A second call while
         // it runs does not restart the countdown.
         checkFingerprintState = false;
@@ -111,11 +111,11 @@ public class FingerprintUtil {
     /**
      * 获取倒计时剩余时间
      */
-    public static int getLastTime() {
+    public static synchronized int getLastTime() {
         return lastTime;
     }
 
-    public static boolean isCheckFingerprintState() {
+    public static synchronized boolean isCheckFingerprintState() {
         return checkFingerprintState;
     }
 
@@ -269,12 +269,14 @@ public class FingerprintUtil {
         public void run() {
             // Runs on the Timer thread. When it reaches 0, it resets to 30 and checking is turned
             // back on.
-            lastTime--;
-            if (lastTime == 0) {
-                lastTime = 30;
-                checkFingerprintState = true;
-                timer.cancel();
-                timer = null;
+            synchronized (FingerprintUtil.class) {
+                lastTime--;
+                if (lastTime == 0) {
+                    lastTime = 30;
+                    checkFingerprintState = true;
+                    timer.cancel();
+                    timer = null;
+                }
             }
 
         }
