@@ -348,7 +348,7 @@ public class NestedScrollFrameLayout extends FrameLayout implements NestedScroll
         // While a slide runs, the scroll is reported consumed and nested scrolling stops, so the
         // content does not move under the sliding panel.
         if (bAnimation) {
-            consumed[1] = Math.abs(dy);
+            consumed[1] = dy;
             mNestedScrollingParentHelper.onStopNestedScroll(target);
             stopNestedScroll();
             return;
@@ -387,7 +387,7 @@ public class NestedScrollFrameLayout extends FrameLayout implements NestedScroll
             }
 
             if (target1 <= mCollapseTopMargin && (target1 - dy > mCollapseTopMargin)) {
-                consumed[1] = (int) (mCollapseTopMargin - target1);
+                consumed[1] = (int) (target1 - mCollapseTopMargin);
                 this.setY(mCollapseTopMargin);
             }
         }
