@@ -71,6 +71,11 @@ public class CommonInputDialog extends Dialog {
         // Clearing first keeps the input body as the only child of the content container.
         binding.flDialogDefContent.removeAllViews();
         binding.flDialogDefContent.addView(dialogInputBinding.getRoot());
+        if (!TextUtils.isEmpty(hint)) {
+            dialogInputBinding.edInput.setHint(hint);
+        }
+        dialogInputBinding.btnLeft.setOnClickListener(this::onClick);
+        dialogInputBinding.btnRight.setOnClickListener(this::onClick);
     }
 
     public void setTitle(String title){
@@ -128,11 +133,17 @@ public class CommonInputDialog extends Dialog {
         final int id = v.getId();
         if (id == R.id.btn_right) {
             if(getInput()!=null){
-                result.onResult(requestCode,getInput());
-                positiveListener.onClick(this, R.id.btn_right);
+                if (result != null) {
+                    result.onResult(requestCode,getInput());
+                }
+                if (positiveListener != null) {
+                    positiveListener.onClick(this, R.id.btn_right);
+                }
             }
         } else if (id == R.id.btn_left) {
-            this.cancelListener.onClick(this, R.id.btn_left);
+            if (cancelListener != null) {
+                this.cancelListener.onClick(this, R.id.btn_left);
+            }
 
         }
 
@@ -151,7 +162,7 @@ public class CommonInputDialog extends Dialog {
     }
 
     public ViewGroup getContentView() {
-        return containerFl;
+        return containerFl != null ? containerFl : binding.flDialogDefContent;
     }
 
     /**
