@@ -39,4 +39,14 @@ public class AddressVpAdapter extends FragmentStateAdapter {
         // pick gives the next page a new id, so it is rebuilt.
         return new ArrayList<>(mSelectAddressList).get(Math.max(position - 1, 0)).hashCode() - position;
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
