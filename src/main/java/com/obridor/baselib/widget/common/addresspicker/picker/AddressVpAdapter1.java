@@ -38,4 +38,14 @@ public class AddressVpAdapter1 extends FragmentStateAdapter {
         // Subtracting position keeps pages 0 and 1 distinct. Example: hash h gives ids h and h-1.
         return mSelectAddressList.get(Math.max(position - 1, 0)).hashCode() - position;
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
