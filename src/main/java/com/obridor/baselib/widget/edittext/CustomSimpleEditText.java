@@ -295,6 +295,9 @@ public class CustomSimpleEditText extends FrameLayout implements View.OnClickLis
      * gets 36x36 layout params, truncated to int. Wider drawables keep their own size.
      */
     private void setMiniIconSize(Context context, AppCompatImageView view, int resId){
+        if(resId == -1){
+            return;
+        }
         Drawable startDrawable = context.getResources().getDrawable(resId);
         int width = startDrawable.getIntrinsicWidth();
         if(width < mMinIconSize && mMinIconSize != 0){
