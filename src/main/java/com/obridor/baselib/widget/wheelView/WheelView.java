@@ -171,8 +171,9 @@ public class WheelView extends View {
                 if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                doScroll((int) (event.getY() - lastY));
-                lastY = event.getY();
+                int dy = (int) (event.getY() - lastY);
+                doScroll(dy);
+                lastY += dy;
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
