@@ -320,9 +320,10 @@ public abstract class RootFragment<VB extends ViewBinding> extends Fragment impl
 	public void showSysErrLayout(String errMsg,final ThrowLayout.OnRetryListener onRetryListener) {
 		if(ApplicationConfig.IS_SERVER_ERR_TOAST) {
 			if (!StringUtil.isEmpty(errMsg)) {
+				toast(errMsg);
 			}
 		}
-		setThrowLayout(1005, 0, onRetryListener, null);
+		setThrowLayout(1005, 0, onRetryListener, errMsg);
 	}
 	private void setThrowLayout(int emptyStatus, int resourceId, final ThrowLayout.OnRetryListener onRetryListener, String text, String btnStr) {
 		// Any failure, including a missing throw layout, is swallowed; only debug builds show a
