@@ -717,8 +717,8 @@ class OfficialPostDetailActivity :
                     val postBean =  mPostOtherAdapter?.data?.get(position) ?:return
                     likePost(postBean)
                     //点赞数加减一
-                    postBean!!.likeCount =   if( postBean!!.isLike!=null && postBean!!.isLike == 0) postBean!!.likeCount.toInt() + 1 else postBean!!.likeCount.toInt() - 1
-                    postBean!!.isLike = if( postBean!!.isLike!=null && postBean!!.isLike == 0) 1 else 0
+                    postBean!!.likeCount =   if( postBean!!.isLike != 1) postBean!!.likeCount.toInt() + 1 else postBean!!.likeCount.toInt() - 1
+                    postBean!!.isLike = if( postBean!!.isLike != 1) 1 else 0
                 }
                 R.id.iv_comment, R.id.flow_comment -> {
 

@@ -392,8 +392,8 @@ class CommunityFragment : BaseFragment<IBaseLoadView, AppImpl, FragCommunityBind
 
     private fun handleFavorClick(data: PostBean?, position : Int) {
         data?.let{
-            // Only isLike 0 sends a like; any other value, null included, cancels.
-            if (it.isLike == 0) {
+            // isLike 0 or null sends a like; any other value cancels.
+            if (it.isLike == null || it.isLike == 0) {
                 presenter.addLikePostRecord(CODE_POST_LIKE, it.id, it.userId)
             } else {
                 presenter.closeLikePostRecord(CODE_POST_LIKE_CANCEL, it.id, it.userId)

@@ -505,8 +505,8 @@ class FindFragment1 : BaseFragment<IBaseLoadView, AppImpl, FragFaxian1Binding>()
      */
     private fun handleFavorClick(postBean: PostBean?, position: Int) {
        postBean?.let {
-           // Any isLike other than 0, null included, counts as liked, so the tap cancels the like.
-           if (it.isLike != 0) {
+           // Any isLike other than 0 or null counts as liked, so the tap cancels the like.
+           if (it.isLike != null && it.isLike != 0) {
                presenter.closeLikePostRecord(CODE_POST_LIKE_CANCEL, it.id, it.userId)
             } else {
                presenter.addLikePostRecord(CODE_POST_LIKE, it.id, it.userId)

@@ -289,7 +289,7 @@ class CommunityPersonalFragment : BaseFragment<IBaseLoadView, AppImpl, FragHomeP
                 mCurrentItem?.let {
                     //是否点赞(0:未点赞;1:点赞),注意null
                     mLikePostId = it.id
-                    if (it.isLike != null && it.isLike == 0) {
+                    if (it.isLike == null || it.isLike == 0) {
                         presenter.addLikePostRecord(CODE_POST_LIKE, it.id, it.userId)
                     } else {
                         presenter.closeLikePostRecord(CODE_POST_LIKE_CANCEL, it.id, it.userId)
