@@ -2,8 +2,10 @@ package com.jalnotor.orange.mine.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -269,8 +271,10 @@ public class SettingActivity extends BaseActivity<IBaseLoadView, AppImpl, ActSet
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 100 starts the APK download.
-        if (requestCode == 100) {
+        // Only request code 100 starts the APK download, once storage is allowed; from Android 10
+        // the download needs no storage permission.
+        if (requestCode == 100 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             ApkManager instance = ApkManager.getInstance();
             String apkPath = instance.getApkPath();
             instance.downLoadApk(this, apkPath, "orange_release.apk", "");
