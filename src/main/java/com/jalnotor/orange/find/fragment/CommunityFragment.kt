@@ -77,6 +77,7 @@ class CommunityFragment : BaseFragment<IBaseLoadView, AppImpl, FragCommunityBind
     private var mPostHomeAdapter: PostRvAdapter? = null
     private var mLauncher: ActivityResultLauncher<Intent>? = null
     private var mCurrentItem: PostBean? = null
+    private var mLikePostId: String? = null
 
 
     override fun attachLayoutView(): FragCommunityBinding {
@@ -220,15 +221,15 @@ class CommunityFragment : BaseFragment<IBaseLoadView, AppImpl, FragCommunityBind
             CODE_POST_LIKE -> {
                 CToast.showShort(context, getString(R.string.have_like))
                 // The list is not changed here; refreshPostLike runs only when this event reaches
-                // onEvent, and mCurrentItem must still be the post that was clicked.
-                EventData("event_post_like_status_change", mCurrentItem?.id).apply {
+                // onEvent, for the post whose like was sent.
+                EventData("event_post_like_status_change", mLikePostId).apply {
                     what = 1
                     EventBusUtil.post(this)
                 }
             }
             CODE_POST_LIKE_CANCEL -> {
                 CToast.showShort(context, getString(R.string.cancel_like))
-                EventData("event_post_like_status_change", mCurrentItem?.id).apply {
+                EventData("event_post_like_status_change", mLikePostId).apply {
                     what = 0
                     EventBusUtil.post(this)
                 }
@@ -355,7 +356,7 @@ class CommunityFragment : BaseFragment<IBaseLoadView, AppImpl, FragCommunityBind
         if (ToolUtils.isFastClick()) return
 
         val data = mPostHomeAdapter?.data?.get(position)
-        // Kept for onSuc, which reads its id and userId when the response arrives. A later click
+        // Kept for onSuc, which reads its userId when a follow response arrives. A later click
         // replaces it before an earlier response lands.
         mCurrentItem = data
         when (view.id) {
@@ -392,6 +393,7 @@ class CommunityFragment : BaseFragment<IBaseLoadView, AppImpl, FragCommunityBind
 
     private fun handleFavorClick(data: PostBean?, position : Int) {
         data?.let{
+            mLikePostId = it.id
             // isLike 0 or null sends a like; any other value cancels.
             if (it.isLike == null || it.isLike == 0) {
                 presenter.addLikePostRecord(CODE_POST_LIKE, it.id, it.userId)

@@ -51,6 +51,7 @@ class FindFragment1 : BaseFragment<IBaseLoadView, AppImpl, FragFaxian1Binding>()
         private set
 
     private var mCurrentItem: PostBean? = null
+    private var mLikePostId: String? = null
     private var mLauncher: ActivityResultLauncher<Intent>? = null
     private var mPostCollectionInfo: PostCollectionBean? = null
     val CODE_ADMIN_POST = 1
@@ -206,15 +207,15 @@ class FindFragment1 : BaseFragment<IBaseLoadView, AppImpl, FragFaxian1Binding>()
             }
             CODE_POST_LIKE -> {
                 CToast.showShort(context, getString(R.string.have_like))
-                // mCurrentItem is set on the tapped child view, so the event names that post; this
-                // fragment also receives it and updates the like count through onEvent.
-                val eventData = EventData("event_post_like_status_change", mCurrentItem?.id)
+                // The event names the post whose like was sent; this fragment also receives it
+                // and updates the like count through onEvent.
+                val eventData = EventData("event_post_like_status_change", mLikePostId)
                 eventData.what = 1
                 EventBusUtil.post(eventData)
             }
             CODE_POST_LIKE_CANCEL -> {
                 CToast.showShort(context, getString(R.string.cancel_like))
-                val eventData = EventData("event_post_like_status_change", mCurrentItem?.id)
+                val eventData = EventData("event_post_like_status_change", mLikePostId)
                 eventData.what = 0
                 EventBusUtil.post(eventData)
             }
@@ -505,6 +506,7 @@ class FindFragment1 : BaseFragment<IBaseLoadView, AppImpl, FragFaxian1Binding>()
      */
     private fun handleFavorClick(postBean: PostBean?, position: Int) {
        postBean?.let {
+           mLikePostId = it.id
            // Any isLike other than 0 or null counts as liked, so the tap cancels the like.
            if (it.isLike != null && it.isLike != 0) {
                presenter.closeLikePostRecord(CODE_POST_LIKE_CANCEL, it.id, it.userId)
