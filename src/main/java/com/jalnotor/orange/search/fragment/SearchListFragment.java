@@ -114,6 +114,7 @@ public class SearchListFragment extends BaseFragment<IBaseLoadView, AppImpl, Fra
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists.
         EventBusUtil.register(this);
+        page = 1;
         getData();
     }
 
