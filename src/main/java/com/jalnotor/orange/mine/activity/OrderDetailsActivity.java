@@ -51,9 +51,12 @@ public class OrderDetailsActivity extends BaseActivity<IBaseLoadView, AppImpl, A
         mOrderInfo = getIntent().getParcelableExtra("order_info");
         mOrderAllStepBeans = getIntent().getParcelableArrayListExtra("order_step_info");
         OrderDetailsFragment fragment = OrderDetailsFragment.newInstance(mOrderInfo,mOrderAllStepBeans);
-        // The fragment gets both values as they arrived, including a null step list.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container,fragment)
-                .commit();
+        // The fragment gets both values as they arrived, including a null step list. A recreated
+        // screen keeps the fragment it restores.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container,fragment)
+                    .commit();
+        }
     }
 }

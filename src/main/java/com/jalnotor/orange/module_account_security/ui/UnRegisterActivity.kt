@@ -19,7 +19,7 @@ class UnRegisterActivity :
         isFullScreen = true
         super.onCreate(savedInstanceState)
         setStatusBar()
-        initFragment()
+        if (savedInstanceState == null) initFragment()
         initClickEventListener()
     }
 
