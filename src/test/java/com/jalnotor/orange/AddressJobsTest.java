@@ -74,6 +74,25 @@ public class AddressJobsTest {
     }
 
     @Test
+    public void editAnAddressWithAStreetToAnAreaWithoutStreetsDropsTheStreet() throws Exception {
+        addresses("13900120024");
+        Steps.api("POST", "rest/userDeliveryAddress/saveOrUpdate?username=Ann&phone=13900120025&province=%E5%8C%97%E4%BA%AC&city=%E5%8C%97%E4%BA%AC%E5%B8%82&region=%E4%B8%9C%E5%9F%8E%E5%8C%BA&street=%E4%B8%9C%E5%8D%8E%E9%97%A8%E8%A1%97%E9%81%93&addressDetail=1");
+        s.back();
+        s.tap("收货地址");
+        s.row(R.id.rv_address_info, 0, R.id.tv_edit);
+        s.on(EditAddressActivity.class);
+        s.click(R.id.tv_address_select);
+        s.tap("上海");
+        s.tap("上海市");
+        s.tap("黄浦区");
+        s.click(R.id.tv_save);
+        assertEquals("保存成功", AppHost.lastToast());
+        String saved = Steps.api("GET", "rest/userDeliveryAddress/list");
+        assertTrue(saved, saved.contains("黄浦区"));
+        assertFalse(saved, saved.contains("东华门街道"));
+    }
+
+    @Test
     public void setDefaultDeleteAndPickAnAddress() throws Exception {
         Activity list = addresses("13900120022");
         for (String name : new String[]{"Ann", "Bob"})

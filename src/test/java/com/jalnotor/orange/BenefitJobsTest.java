@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
@@ -17,6 +18,8 @@ import com.jalnotor.orange.gift.activity.OpenAwardActivity;
 import com.jalnotor.orange.gift.activity.OpenAwardActivityRank;
 import com.jalnotor.orange.gift.activity.OpenBigAwardActivity;
 import com.jalnotor.orange.gift.activity.PersonalProfitActivity;
+import com.jalnotor.orange.gift.fragment.PrizeFragment;
+import com.jalnotor.orange.mine.fragment.OrderDetailsFragment;
 import com.obridor.baselib.utils.SpUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -212,6 +215,20 @@ public class BenefitJobsTest {
         StringBuilder prize = new StringBuilder();
         texts(a.getSupportFragmentManager().findFragmentByTag("PrizeFragment").getView(), prize);
         assertTrue(prize.toString(), prize.indexOf(box.get("typeName").getAsString()) >= 0 && prize.indexOf(box.get("statusName").getAsString()) >= 0);
+    }
+
+    @Test
+    public void h6_giftDetailSecondTabShowsOrderInPlaceOfPrize() {
+        loggedIn(host, OWNER);
+        GiftDetailActivity a = detailOf(SHIPPED_ORDER);
+        click(a.findViewById(R.id.tv_tab_two));
+        Fragment prize = null, order = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PrizeFragment) prize = f;
+            if (f instanceof OrderDetailsFragment) order = f;
+        }
+        assertTrue("the prize tab is hidden", prize.isHidden());
+        assertTrue("the order tab is shown", order.isVisible());
     }
 
     @Test

@@ -330,6 +330,25 @@ public class HomepageJobsTest {
         assertEquals("关注", text(row(rv, 0).itemView, R.id.tv_right));
     }
 
+    @Test
+    public void f11FollowingAFanBackShowsAsFollowedOnTheirPostInTheFeed() {
+        String b = user("13900100232", "F11丙");
+        api("POST", "rest/post/detail/addPost", b, "content", "F11丙的橙说");
+        user("13900100231", "F11丁");
+        api("POST", "rest/attention/addAttention", b, "userId", id("13900100231"));
+        AppHost host = loggedIn("13900100231");
+        back(host);
+        host.tab(1);
+        host.tap("橙说");
+        host.settle();
+        assertEquals(host.top().getString(R.string.subscribe), text(host.row(host.view(R.id.rv_post), "F11丙的橙说"), R.id.tv_attention));
+        mine(host, R.id.flow_fans);
+        tapView(host, row(host.view(R.id.rv), 0).itemView.findViewById(R.id.tv_right));
+        back(host);
+        host.tab(1);
+        assertEquals(host.top().getString(R.string.attention_yet), text(host.row(host.view(R.id.rv_post), "F11丙的橙说"), R.id.tv_attention));
+    }
+
     // ---------- rules and error paths ----------
 
     @Test

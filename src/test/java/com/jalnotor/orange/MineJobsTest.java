@@ -44,6 +44,20 @@ public class MineJobsTest {
     }
 
     @Test
+    public void touristSharingTheAppLogsInAndTheShareSheetStaysOpen() {
+        s.mine(null);
+        s.tap("分享应用");
+        s.on(LoginActivity1.class);
+        s.host.type(R.id.ed_phone, "13900120098");
+        s.host.<android.widget.CompoundButton>view(R.id.rb).setChecked(true);
+        s.click(R.id.tv_get_code);
+        s.host.type(R.id.icv_code, AppHost.backend().lastSmsCode("13900120098"));
+        s.host.settle();
+        assertTrue(s.host.describe(), ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(s.on(VerifyCodeActivity.class).isFinishing());
+    }
+
+    @Test
     public void myHeaderPostsAndCollections() {
         s.mine("13900120001");
         assertEquals("这里居然什么介绍也没有~", s.text(R.id.tv_sign));

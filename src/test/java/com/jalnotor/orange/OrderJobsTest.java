@@ -146,6 +146,21 @@ public class OrderJobsTest {
         assertEquals("image/jpeg", saved.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
     }
 
+    @Test
+    public void bookingPageSharedFromTheWebViewThreadShowsTheShareSheet() throws Exception {
+        s.mine("13900120040");
+        s.tap("我的订单");
+        s.tap("重新预订");
+        s.on(MangDingActivity.class);
+        Object bridge = shadowOf((WebView) s.host.view(R.id.web_view)).getJavascriptInterface("callNative");
+        Thread web = new Thread(() -> call(bridge, "share", "{\"title\":\"盲盒\",\"subTitle\":\"S\",\"url\":\"" + AppHost.backend().baseUrl() + "\",\"icon\":\"\"}"));
+        web.start();
+        web.join();
+        s.host.settle();
+        assertTrue(s.host.describe(), ShadowDialog.getLatestDialog() instanceof com.jalnotor.orange.common.ShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The pull-up (load more) or pull-down (refresh) the list's refresh layout reports to the screen, if it still allows it. */
     private boolean pull(boolean up) {
         com.scwang.smart.refresh.layout.SmartRefreshLayout srl = s.host.view(R.id.refresh);

@@ -136,6 +136,15 @@ public class PostJobsTest {
     }
 
     @Test
+    public void d22_postWithTwoVideosShowsItsCommentOnce() throws Exception {
+        String media = AppHost.backend().baseUrl().replace("/app/", "/media/");
+        int postId = DiscoverJobsTest.postAs("13900092211", "有两段视频的帖子", media + "drive.mp4," + media + "park.mp4");
+        DiscoverJobsTest.http("POST", "rest/post/comment/addPostComment", DiscoverJobsTest.tokenOf("13900092212"), "postId=" + postId + "&content=" + URLEncoder.encode("只评一次", "UTF-8"));
+        openDetail("13900092213", "有两段视频的帖子");
+        assertEquals(1, comments(host.view(R.id.rv_container)));
+    }
+
+    @Test
     public void d31_publishWithPickedPicturesUploadsThemAndFeedShowsThem() throws Exception {
         host.startToMain();
         host.loginToMain("13900093101");

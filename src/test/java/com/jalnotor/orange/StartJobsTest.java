@@ -222,6 +222,16 @@ public class StartJobsTest {
     }
 
     @Test
+    public void a9_backOnTheSplashDuringTheCountdownOpensNoSecondMainScreen() {
+        Activity main = host.startToMain();
+        host.launch();
+        await(this::splashShown);
+        host.top().onBackPressed();
+        host.run(Duration.ofMillis(3500));
+        assertSame("no second main screen", main, host.top());
+    }
+
+    @Test
     public void a10_tapOnSplashWithLinkOpensWebPage() {
         host.startToMain();
         host.launch();
