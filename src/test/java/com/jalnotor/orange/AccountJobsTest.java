@@ -29,16 +29,16 @@ import java.time.Duration;
 import backend.BackendServer;
 import host.AppHost;
 
-/** Jobs B12–B14 (change the bound phone) and M1–M4 (account security, unregister). */
+/** Changing the bound phone, and account security (unregister). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     final AppHost host = new AppHost();
     final BackendServer backend = AppHost.backend();
 
-    // ---------- B12–B14: change the bound phone ----------
+    // ---------- change the bound phone ----------
 
     @Test
-    public void b12_changePhoneVerifiesTheOldPhonesCode() {
+    public void changePhoneVerifiesTheOldPhonesCode() {
         String old = "13900080021";
         toOldPhoneCode(old);
         assertTrue(host.top() instanceof VerifyCodeActivity);
@@ -50,7 +50,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void b13_newPhoneGetsItsCode() {
+    public void newPhoneGetsItsCode() {
         toBindPhone("13900080022");
         String phone = "13900080023";
         requestNewCode(phone);
@@ -60,7 +60,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void b14_confirmingTheNewPhoneBindsItAndStoresTheNewToken() {
+    public void confirmingTheNewPhoneBindsItAndStoresTheNewToken() {
         String old = "13900080024", phone = "13900080025";
         toBindPhone(old);
         String id = backend.userIdOfPhone(old), oldToken = SpUtil.getString("authorization");
@@ -103,10 +103,10 @@ public class AccountJobsTest {
         assertTrue(host.top() instanceof BindPhoneActivity);
     }
 
-    // ---------- M1–M4: account security, unregister ----------
+    // ---------- account security, unregister ----------
 
     @Test
-    public void m1_accountSecurityShowsTheBoundPhone() {
+    public void accountSecurityShowsTheBoundPhone() {
         String phone = "13900080027";
         toAccountSecurity(phone);
         assertTrue(host.top() instanceof AccountSecurityActivity);
@@ -114,7 +114,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void m2_applyToCancelTheAccount() {
+    public void applyToCancelTheAccount() {
         String phone = "13900080028";
         toUnregister(phone);
         assertEquals("申请注销", text(R.id.btn_sure));
@@ -126,7 +126,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void m3_revokeTheApplication() throws Exception {
+    public void revokeTheApplication() throws Exception {
         String phone = "13900080029";
         String token = httpLogin(phone);
         get("rest/user/cancelApply", token);                  // applied earlier (on another visit)
@@ -139,7 +139,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void m3_revokeRefusedByTheServerOffersCustomerService() throws Exception {
+    public void revokeRefusedByTheServerOffersCustomerService() throws Exception {
         String phone = "13900080030";
         String token = httpLogin(phone);
         get("rest/user/cancelApply", token);
@@ -153,7 +153,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void m4_cancellationAgreementOpensThroughTheReceiver() {
+    public void cancellationAgreementOpensThroughTheReceiver() {
         toUnregister("13900080031");
         host.click(R.id.tv_agreement_privacy);
         assertTrue(host.describe(), host.top() instanceof MangDingActivity);

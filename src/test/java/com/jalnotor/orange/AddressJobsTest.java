@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import host.AppHost;
 
-/** Jobs J16–J21 (jobs.md §J): the delivery addresses. */
+/** The delivery addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
     private final Steps s = new Steps();

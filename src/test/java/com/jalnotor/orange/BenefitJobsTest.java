@@ -30,11 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import host.AppHost;
 
-/** Orders' benefits: blind boxes, prizes and final draws (jobs H1–H12), for the seeded owner of paid orders. */
+/** Orders' benefits: blind boxes, prizes and final draws, for the seeded owner of paid orders. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitJobsTest {
     static final String OWNER = "13800000001", FIRST_ORDER = "BX202405010001";
-    /** Seeded orders of the owner: one whose prize has been shipped, one whose first box holds an unshipped 定制钥匙扣 (only H8 binds it). */
+    /** Seeded orders of the owner: one whose prize has been shipped, one whose first box holds an unshipped 定制钥匙扣 (only the address-binding test binds it). */
     static final String SHIPPED_ORDER = "BX202404200004", UNSHIPPED_ORDER = "BX202404250005";
     private final AppHost host = new AppHost();
 
@@ -60,7 +60,7 @@ public class BenefitJobsTest {
         }
     }
 
-    /** From the start: login, 我的 → 我的订单 → 权益福利 (H1's way in). */
+    /** From the start: login, 我的 → 我的订单 → 权益福利 (the benefits' way in). */
     private Activity benefits(String phone) {
         loggedIn(host, phone);
         return benefits();
@@ -157,7 +157,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h1_benefitsFromMyOrdersHaveTwoTabs() {
+    public void benefitsFromMyOrdersHaveTwoTabs() {
         benefits(OWNER);
         assertTrue(host.describe().contains("我的盲盒 | 终极开奖"));
         assertEquals(2, list(1).getAdapter().getItemCount());
@@ -165,7 +165,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h2_myBlindBoxesShowUnopenedAndOpened() {
+    public void myBlindBoxesShowUnopenedAndOpened() {
         benefits(OWNER);
         RecyclerView rv = list(0);
         assertEquals("the seeded paid orders grant 1 + 3 + 1 + 3 boxes", 8, rv.getAdapter().getItemCount());
@@ -179,7 +179,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h3_openBlindBoxShowsPrizeThenDetail() {
+    public void openBlindBoxShowsPrizeThenDetail() {
         benefits(OWNER);
         click(rowWith(list(0), "拆盲盒").findViewById(R.id.btn_open));
         assertTrue(host.describe(), host.top() instanceof OpenAwardActivity);
@@ -191,7 +191,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h5_shareFromAwardDialogIsRecorded() throws Exception {
+    public void shareFromAwardDialogIsRecorded() throws Exception {
         benefits(OWNER);
         click(rowWith(list(0), "拆盲盒").findViewById(R.id.btn_open));
         com.jalnotor.orange.gift.bean.GiftBean box = host.top().getIntent().getParcelableExtra("param_gift_bean");
@@ -204,7 +204,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h6_giftDetailShowsPrizeCountsAndTabs() throws Exception {
+    public void giftDetailShowsPrizeCountsAndTabs() throws Exception {
         JsonObject box;
         GiftDetailActivity a = giftDetail();
         box = firstOrderBox();
@@ -218,7 +218,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h6_giftDetailSecondTabShowsOrderInPlaceOfPrize() {
+    public void giftDetailSecondTabShowsOrderInPlaceOfPrize() {
         loggedIn(host, OWNER);
         GiftDetailActivity a = detailOf(SHIPPED_ORDER);
         click(a.findViewById(R.id.tv_tab_two));
@@ -232,7 +232,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h7_shippedPrizeShowsLogisticsAndCopiesTrackingNumber() {
+    public void shippedPrizeShowsLogisticsAndCopiesTrackingNumber() {
         loggedIn(host, OWNER);
         View prize = prizeTab(detailOf(SHIPPED_ORDER));
         assertEquals("已发货", ((com.obridor.baselib.common.view.CommonItem) prize.findViewById(R.id.item_prize_status)).rightText.getText().toString());
@@ -259,7 +259,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h8_bindDeliveryAddressPickedFromAddressList() throws Exception {
+    public void bindDeliveryAddressPickedFromAddressList() throws Exception {
         loggedIn(host, OWNER);
         String name = "收件人" + System.nanoTime() % 100000;
         http("POST", "rest/userDeliveryAddress/saveOrUpdate?username=" + java.net.URLEncoder.encode(name, "UTF-8") + "&phone=13900110008&province="
@@ -294,7 +294,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h9_shareFromGiftDetailCountsShares() throws Exception {
+    public void shareFromGiftDetailCountsShares() throws Exception {
         GiftDetailActivity a = giftDetail();
         int before = Integer.parseInt(text(a.getWindow().getDecorView(), R.id.tv_share_num));
         host.click(R.id.btn_share);
@@ -304,7 +304,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h10_giftDetailCallsCustomerService() throws Exception {
+    public void giftDetailCallsCustomerService() throws Exception {
         GiftDetailActivity a = giftDetail();
         a.findViewById(R.id.tv_contact_customer_service).performClick();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -313,7 +313,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h11_finalDrawsShowTimesAndOnlyPastOnesOpen() {
+    public void finalDrawsShowTimesAndOnlyPastOnesOpen() {
         benefits(OWNER);
         RecyclerView rv = list(1);
         View past = row(rv, 0), future = row(rv, 1);
@@ -328,7 +328,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void h12_openFinalDrawShowsResult() throws Exception {
+    public void openFinalDrawShowsResult() throws Exception {
         benefits("13900110012");
         click(row(list(1), 0).findViewById(R.id.btn_open));
         assertTrue(host.describe(), host.top() instanceof OpenBigAwardActivity);

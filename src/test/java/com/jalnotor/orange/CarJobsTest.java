@@ -41,7 +41,7 @@ import cn.jzvd.Jzvd;
 
 import host.AppHost;
 
-/** The car tab: showcase, album, player, cooperation intent and pre-order (jobs K1–K9). */
+/** The car tab: showcase, album, player, cooperation intent and pre-order. */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
     private final AppHost host = new AppHost();
@@ -113,7 +113,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k1_showcase_lists_car_types_and_purchase_notices() {
+    public void showcase_lists_car_types_and_purchase_notices() {
         host.startToMain();
         TabLayout tabs = v(R.id.tab_car_type);
         assertEquals(View.VISIBLE, tabs.getVisibility());
@@ -126,7 +126,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k2_switching_car_type_moves_the_page_and_the_bold_tab() {
+    public void switching_car_type_moves_the_page_and_the_bold_tab() {
         host.startToMain();
         TabLayout tabs = v(R.id.tab_car_type);
         assertTrue(bold(tabs.getTabAt(0).getText()));
@@ -144,7 +144,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k3_purchase_notice_opens_its_article() {
+    public void purchase_notice_opens_its_article() {
         host.startToMain();
         host.view(R.id.my_scroll_view).scrollTo(0, host.view(R.id.cl_purchase_notice).getTop()); // a user scrolls down to 购车须知
         tap("续航须知");
@@ -153,7 +153,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k4_cooperation_intent_is_sent() {
+    public void cooperation_intent_is_sent() {
         host.startToMain();
         click(R.id.btn_cooperate);
         assertTrue(host.describe(), host.top() instanceof CooperateIntentActivity);
@@ -174,7 +174,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k4_cooperation_form_checks_its_fields_in_order() {
+    public void cooperation_form_checks_its_fields_in_order() {
         host.startToMain();
         click(R.id.btn_cooperate);
         submitSays(R.string.please_choose_cooperation_type);
@@ -196,7 +196,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k5_album_title_picks_another_car() {
+    public void album_title_picks_another_car() {
         host.startToMain();
         click(R.id.tv_to_detail);
         assertTrue(host.describe(), host.top() instanceof CarAlbumActivity);
@@ -213,7 +213,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k6_k8_car_video_opens_the_player_which_rotates_and_goes_back() throws Exception {
+    public void car_video_opens_the_player_which_rotates_and_goes_back() throws Exception {
         host.startToMain();
         click(R.id.tv_to_detail);
         assertTrue(host.describe(), host.describe().contains("A1 发布"));
@@ -237,7 +237,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k8_video_seek_bar_seeks_by_percent() {
+    public void video_seek_bar_seeks_by_percent() {
         host.startToMain();
         click(R.id.tv_to_detail);
         tap("A1 发布");
@@ -255,7 +255,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k7_k8_car_photos_by_group_open_full_screen_and_page() {
+    public void car_photos_by_group_open_full_screen_and_page() {
         host.startToMain();
         click(R.id.tv_to_detail);
         tap("图片");
@@ -272,7 +272,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k9_pre_order_is_sent() {
+    public void pre_order_is_sent() {
         loginToMain("13900130010");
         click(R.id.btn_order_now);
         assertTrue(host.describe(), host.top() instanceof PreOrderActivity);
@@ -287,7 +287,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k9_tourist_is_sent_to_login_from_the_car_and_the_player() {
+    public void tourist_is_sent_to_login_from_the_car_and_the_player() {
         host.startToMain();
         click(R.id.btn_order_now);
         assertTrue(host.describe(), host.top() instanceof LoginActivity1);
@@ -301,7 +301,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void k9_pre_order_form_checks_its_fields_in_order() {
+    public void pre_order_form_checks_its_fields_in_order() {
         loginToMain("13900130011");
         click(R.id.btn_order_now);
         submitSays(R.string.please_input_buyer_name);

@@ -36,13 +36,13 @@ import java.time.Duration;
 
 import host.AppHost;
 
-/** Discover jobs D1–D31: the featured and community feeds, official posts, posts, publishing. */
+/** Discover: the featured and community feeds, official posts, posts, publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
     private final AppHost host = new AppHost();
 
     @Test
-    public void d1_d2_d4_featuredFeedBannerLinksAndSubTabs() {
+    public void featuredFeedBannerLinksAndSubTabs() {
         host.startToMain();
         featured();
         String screen = host.describe();
@@ -69,7 +69,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d5_d6_officialCollectionListsPostsAndLikes() throws Exception {
+    public void officialCollectionListsPostsAndLikes() throws Exception {
         host.startToMain();
         host.loginToMain("13900090005");
         featured();
@@ -86,7 +86,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d7_d9_d15_officialPostReadLikeCollectCommentShare() throws Exception {
+    public void officialPostReadLikeCollectCommentShare() throws Exception {
         host.startToMain();
         host.loginToMain("13900090007");
         featured();
@@ -128,7 +128,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d31_publishRefusesEmptyThenPostShowsInCommunityFeed() {
+    public void publishRefusesEmptyThenPostShowsInCommunityFeed() {
         host.startToMain();
         host.loginToMain("13900090031");
         featured();
@@ -146,7 +146,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d16_d20_communityFeedLikeFollowHomepageOpen() throws Exception {
+    public void communityFeedLikeFollowHomepageOpen() throws Exception {
         String author = "13900090161";
         int postId = postAs(author, "社区里的一条新帖", "");
         host.startToMain();
@@ -186,7 +186,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d21_d30_postDetailReadLikeFollowCommentLeave() throws Exception {
+    public void postDetailReadLikeFollowCommentLeave() throws Exception {
         String author = "13900090211";
         int postId = postAs(author, "详情页的帖子", "");
         host.startToMain();
@@ -237,7 +237,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d3_featuredFeedLoadsMoreUntilNoMore() throws Exception {
+    public void featuredFeedLoadsMoreUntilNoMore() throws Exception {
         host.startToMain();
         featured();
         RecyclerView feed = host.view(R.id.rv_content);
@@ -250,7 +250,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d8_d13_officialPostCommentsPageAndCommenterHomepage() throws Exception {
+    public void officialPostCommentsPageAndCommenterHomepage() throws Exception {
         String commenter = "13900090081", token = tokenOf(commenter);
         for (int i = 1; i <= 11; i++) http("POST", "rest/post/comment/addPostComment", token, "postId=12&content=" + URLEncoder.encode("异味评论" + i, "UTF-8"));
         host.startToMain();
@@ -273,7 +273,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d14_recommendedPostLikeAndOpen() throws Exception {
+    public void recommendedPostLikeAndOpen() throws Exception {
         host.startToMain();
         host.loginToMain("13900090014");
         featured();
@@ -301,7 +301,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d16_communityFeedRefreshesAndLoadsMore() throws Exception {
+    public void communityFeedRefreshesAndLoadsMore() throws Exception {
         for (int i = 1; i <= 11; i++) postAs("13900090163", "橙说分页" + i, "");
         host.startToMain();
         featured();

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs F1–F11: homepages, follows and fans. The other user acts through the backend as its own client would. */
+/** Homepages, follows and fans. The other user acts through the backend as its own client would. */
 @RunWith(RobolectricTestRunner.class)
 public class HomepageJobsTest {
 
@@ -128,10 +128,10 @@ public class HomepageJobsTest {
         return com.obridor.baselib.common.utils.UserManager.getInstance().getToken();
     }
 
-    // ---------- F1–F8: homepages ----------
+    // ---------- homepages ----------
 
     @Test
-    public void f1OwnHomepageShowsProfileCountsAndHobbies() {
+    public void ownHomepageShowsProfileCountsAndHobbies() {
         String b = user("13900100102", "F1乙");
         user("13900100101", "F1甲", "introduction", "爱车也爱生活", "gender", "1", "city", "杭州", "ageRange", "90后", "hobby", "跑步|读书");
         api("POST", "rest/attention/addAttention", b, "userId", id("13900100101"));
@@ -149,7 +149,7 @@ public class HomepageJobsTest {
     }
 
     @Test
-    public void f2OtherUsersHomepageShowsThemAndFollowState() {
+    public void otherUsersHomepageShowsThemAndFollowState() {
         String b = user("13900100112", "F2乙", "introduction", "乙的简介");
         user("13900100111", "F2甲");
         api("POST", "rest/attention/addAttention", b, "userId", id("13900100111"));
@@ -165,7 +165,7 @@ public class HomepageJobsTest {
     }
 
     @Test
-    public void f3FollowAndUnfollowFromAHomepage() {
+    public void followAndUnfollowFromAHomepage() {
         String b = user("13900100122", "F3乙");
         user("13900100121", "F3甲");
         api("POST", "rest/attention/addAttention", b, "userId", id("13900100121"));
@@ -190,7 +190,7 @@ public class HomepageJobsTest {
     }
 
     @Test
-    public void f4EditOnOwnHomepageOpensProfileEditor() {
+    public void editOnOwnHomepageOpensProfileEditor() {
         user("13900100131", "F4甲");
         AppHost host = loggedIn("13900100131");
         home(host);
@@ -199,7 +199,7 @@ public class HomepageJobsTest {
     }
 
     @Test
-    public void f5HobbyTagsExpandAndCollapse() {
+    public void hobbyTagsExpandAndCollapse() {
         user("13900100141", "F5甲", "hobby", "跑步|读书|旅行|摄影|音乐|电影|美食|篮球|足球|游泳|钓鱼|露营");
         AppHost host = loggedIn("13900100141");
         ExpandableLayout tags = home(host).findViewById(R.id.expand_layout);
@@ -215,7 +215,7 @@ public class HomepageJobsTest {
     }
 
     @Test
-    public void f6AvatarOpensPreview() {
+    public void avatarOpensPreview() {
         user("13900100151", "F6甲");
         AppHost host = loggedIn("13900100151");
         UserHomePageActivity page = home(host);
@@ -227,7 +227,7 @@ public class HomepageJobsTest {
     }
 
     @Test
-    public void f7UsersPostsOnHomepageLoadPageByPage() {
+    public void usersPostsOnHomepageLoadPageByPage() {
         String b = user("13900100162", "F7乙");
         for (int i = 1; i <= 12; i++) api("POST", "rest/post/detail/addPost", b, "content", "F7第" + i + "条");
         user("13900100161", "F7甲");
@@ -247,7 +247,7 @@ public class HomepageJobsTest {
     }
 
     @Test
-    public void f8OwnCollectionsDropARowUncollectedOnDetail() {
+    public void ownCollectionsDropARowUncollectedOnDetail() {
         String b = user("13900100172", "F8乙");
         String post = JsonParser.parseString(api("POST", "rest/post/detail/addPost", b, "content", "F8可收藏")).getAsJsonObject().get("id").getAsString();
         String a = user("13900100171", "F8甲");
@@ -271,10 +271,10 @@ public class HomepageJobsTest {
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 
-    // ---------- F9–F11: lists ----------
+    // ---------- lists ----------
 
     @Test
-    public void f9FollowListsMineAndAnotherUsers() {
+    public void followListsMineAndAnotherUsers() {
         String b = user("13900100182", "F9乙");
         String a = user("13900100181", "F9甲");
         api("POST", "rest/attention/addAttention", a, "userId", id("13900100182"));
@@ -293,7 +293,7 @@ public class HomepageJobsTest {
     }
 
     @Test
-    public void f10FanListsMineAndAnotherUsers() {
+    public void fanListsMineAndAnotherUsers() {
         String b = user("13900100192", "F10乙");
         user("13900100191", "F10甲");
         api("POST", "rest/attention/addAttention", b, "userId", id("13900100191"));
@@ -310,7 +310,7 @@ public class HomepageJobsTest {
     }
 
     @Test
-    public void f11FollowAndUnfollowFromAList() {
+    public void followAndUnfollowFromAList() {
         String b = user("13900100202", "F11乙");
         user("13900100201", "F11甲");
         api("POST", "rest/attention/addAttention", b, "userId", id("13900100201"));
@@ -331,7 +331,7 @@ public class HomepageJobsTest {
     }
 
     @Test
-    public void f11FollowingAFanBackShowsAsFollowedOnTheirPostInTheFeed() {
+    public void followingAFanBackShowsAsFollowedOnTheirPostInTheFeed() {
         String b = user("13900100232", "F11丙");
         api("POST", "rest/post/detail/addPost", b, "content", "F11丙的橙说");
         user("13900100231", "F11丁");

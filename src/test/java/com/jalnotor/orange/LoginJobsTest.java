@@ -38,23 +38,23 @@ import java.time.Duration;
 import backend.BackendServer;
 import host.AppHost;
 
-/** Jobs B1–B11: login from a tourist's tap, the SMS code screen, and leaving the session. */
+/** Login from a tourist's tap, the SMS code screen, and leaving the session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     final AppHost host = new AppHost();
     final BackendServer backend = AppHost.backend();
 
-    // ---------- B1–B8: login ----------
+    // ---------- login ----------
 
     @Test
-    public void b1_touristTapOnGuardedControlOpensLoginCarryingNextPage() {
+    public void touristTapOnGuardedControlOpensLoginCarryingNextPage() {
         openLogin();
         assertTrue(host.top() instanceof LoginActivity1);
         assertEquals(1, host.top().getIntent().getIntExtra("param_next_activity", -1));
     }
 
     @Test
-    public void b2_oneKeyLoginUnavailableFallsBackToSmsLoginWithItsDestination() {
+    public void oneKeyLoginUnavailableFallsBackToSmsLoginWithItsDestination() {
         host.startToMain();
         host.tap("我的");
         host.settle();
@@ -66,7 +66,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void b3_requestCodeNeedsElevenDigitsAndTheAgreement() {
+    public void requestCodeNeedsElevenDigitsAndTheAgreement() {
         openLogin();
         String phone = "13900080003";
         host.type(R.id.ed_phone, phone.substring(0, 10));
@@ -84,7 +84,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void b4_agreementLinksOpenTheAgreementPages() {
+    public void agreementLinksOpenTheAgreementPages() {
         openLogin();
         assertTrue(host.tap("《用户协议》"));
         host.settle();
@@ -99,7 +99,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void b5_loginWithCodeStoresTheTokenAndOpensTheNextPage() {
+    public void loginWithCodeStoresTheTokenAndOpensTheNextPage() {
         openLogin(); // the avatar asks for page 1, the own homepage
         String phone = "13900080005";
         requestCode(phone);
@@ -115,7 +115,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void b5_loginFromTheFollowsEntryOpensTheFollowList() {
+    public void loginFromTheFollowsEntryOpensTheFollowList() {
         host.startToMain();
         host.tap("我的");
         host.settle();
@@ -132,7 +132,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void b5_wrongCodeShowsTheBackendsMessageAndClearsTheInput() {
+    public void wrongCodeShowsTheBackendsMessageAndClearsTheInput() {
         openLogin();
         String phone = "13900080007";
         requestCode(phone);
@@ -150,7 +150,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void b6_resendAfterTheCountdownRestartsIt() {
+    public void resendAfterTheCountdownRestartsIt() {
         openLogin();
         String phone = "13900080008";
         requestCode(phone);
@@ -167,7 +167,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void b7_leavingWhileACodeIsPendingAsksFirst() {
+    public void leavingWhileACodeIsPendingAsksFirst() {
         openLogin();
         requestCode("13900080009");
         host.view(R.id.iv_back).performClick();
@@ -185,7 +185,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void b8_anSmsHoldingTheCodeFillsItInAndLogsIn() {
+    public void anSmsHoldingTheCodeFillsItInAndLogsIn() {
         openLogin();
         String phone = "13900080010";
         requestCode(phone);
@@ -196,7 +196,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void b8_receiverTakesTheFirstFourDigitRunOrToastsWhenThereIsNone() {
+    public void receiverTakesTheFirstFourDigitRunOrToastsWhenThereIsNone() {
         openLogin();
         requestCode("13900080011");
         VerificationCodeView code = host.view(R.id.icv_code);
@@ -209,10 +209,10 @@ public class LoginJobsTest {
         assertTrue(host.top() instanceof VerifyCodeActivity);
     }
 
-    // ---------- B9–B11: leaving the session ----------
+    // ---------- leaving the session ----------
 
     @Test
-    public void b9_tokenInvalidNoticeLogsInAgainAsTourist() throws Exception {
+    public void tokenInvalidNoticeLogsInAgainAsTourist() throws Exception {
         loginToMain("13900080012");
         String token = SpUtil.getString("authorization");
         get("login/loginOut", token);                          // the session ends on the server
@@ -226,7 +226,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void b10_loginOnAnotherDeviceClearsTheUserAndTellsOnce() throws Exception {
+    public void loginOnAnotherDeviceClearsTheUserAndTellsOnce() throws Exception {
         String phone = "13900080013";
         loginToMain(phone);
         get("login/getCode?phone=" + phone, null);            // the same account logs in elsewhere
@@ -242,7 +242,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void b11_logoutEndsTheSessionAndGoesOnAsTourist() {
+    public void logoutEndsTheSessionAndGoesOnAsTourist() {
         loginToMain("13900080014");
         String token = SpUtil.getString("authorization");
         host.click(R.id.item_setting);

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs G1–G8: the messages tab. The other user follows, likes and comments through the backend. */
+/** The messages tab. The other user follows, likes and comments through the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -63,7 +63,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void g1UnreadCountBadgeOnCommunityMessages() {
+    public void unreadCountBadgeOnCommunityMessages() {
         fanLikesAndComments("13900100301", "13900100302", "G1乙");
         AppHost host = messages("13900100301");
         CommonItem1 item = host.view(R.id.item_community_msg);
@@ -72,7 +72,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void g2TouristMessageEntriesAskForLogin() {
+    public void touristMessageEntriesAskForLogin() {
         AppHost host = new AppHost();
         host.startToMain();
         messagesTab(host);
@@ -81,7 +81,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void g3CommunityMessagesOverviewShowsLatestOfEach() {
+    public void communityMessagesOverviewShowsLatestOfEach() {
         fanLikesAndComments("13900100311", "13900100312", "G3乙");
         AppHost host = messages("13900100311");
         tapView(host, host.view(R.id.item_community_msg));
@@ -93,7 +93,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void g4NewFollowersListedAndMarkedRead() {
+    public void newFollowersListedAndMarkedRead() {
         fanLikesAndComments("13900100321", "13900100322", "G4乙");
         AppHost host = messages("13900100321");
         tapView(host, host.view(R.id.item_community_msg));
@@ -105,7 +105,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void g5LikesListedAndMarkedRead() {
+    public void likesListedAndMarkedRead() {
         fanLikesAndComments("13900100331", "13900100332", "G5乙");
         AppHost host = messages("13900100331");
         tapView(host, host.view(R.id.item_community_msg));
@@ -118,7 +118,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void g6CommentsListedAndMarkedRead() {
+    public void commentsListedAndMarkedRead() {
         fanLikesAndComments("13900100341", "13900100342", "G6乙");
         AppHost host = messages("13900100341");
         tapView(host, host.view(R.id.item_community_msg));
@@ -130,7 +130,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void g7FollowOpenPostAndUserFromALikeRow() {
+    public void followOpenPostAndUserFromALikeRow() {
         String post = fanLikesAndComments("13900100351", "13900100352", "G7乙");
         AppHost host = messages("13900100351");
         tapView(host, host.view(R.id.item_community_msg));
@@ -150,7 +150,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void g8BusinessAndSystemMessagesAreEmptyPages() {
+    public void businessAndSystemMessagesAreEmptyPages() {
         user("13900100361", "G8甲");
         AppHost host = messages("13900100361");
         tapView(host, host.view(R.id.item_business_msg));

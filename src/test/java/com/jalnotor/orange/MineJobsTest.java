@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import host.AppHost;
 
-/** Jobs J1–J5, J14–J15 and O1–O2, O6–O7 (jobs.md §J, §O): the mine tab, settings and about. */
+/** The mine tab, settings and about. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private final Steps s = new Steps();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import host.AppHost;
 
-/** Jobs J22–J30 and O3 (jobs.md §J, §O): my orders, their details and the booking page. */
+/** My orders, their details and the booking page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private final Steps s = new Steps();

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import host.AppHost;
 
-/** The pay module (jobs L1–L6) and opening the box right after paying (H4). No payment service confirms a payment. */
+/** The pay module and opening the box right after paying. No payment service confirms a payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
     private final AppHost host = new AppHost();
@@ -45,7 +45,7 @@ public class PayJobsTest {
                 "{\"carId\":1,\"phone\":\"" + phone + "\",\"bookingPeople\":\"测试\",\"priceType\":\"1\"}"));
     }
 
-    /** From the start: login, an order booked on the web, 我的 → 我的订单 → 立即支付 (L1's way in). */
+    /** From the start: login, an order booked on the web, 我的 → 我的订单 → 立即支付 (the pay screen's way in). */
     private Activity payScreen(String phone) throws Exception {
         BenefitJobsTest.loggedIn(host, phone);
         order = book(phone);
@@ -81,13 +81,13 @@ public class PayJobsTest {
     }
 
     @Test
-    public void l1_payScreenShowsPrice() throws Exception {
+    public void payScreenShowsPrice() throws Exception {
         payScreen("13900110101");
         assertEquals("￥99.0", text(com.dorsavik.module_pay.R.id.tv_price));
     }
 
     @Test
-    public void l2_payWithAlipayStaysUnpaid() throws Exception {
+    public void payWithAlipayStaysUnpaid() throws Exception {
         payScreen("13900110102");
         host.click(com.dorsavik.module_pay.R.id.flow_ali);
         assertTrue(host.<CompoundButton>view(com.dorsavik.module_pay.R.id.cb_ali).isChecked());
@@ -98,7 +98,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void l3_payWithWechatFetchesResultUnpaid() throws Exception {
+    public void payWithWechatFetchesResultUnpaid() throws Exception {
         payScreen("13900110103");
         host.click(com.dorsavik.module_pay.R.id.flow_wx);
         assertEquals("请先安装微信", AppHost.lastToast());
@@ -108,7 +108,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void l4_unpaidResultOffersContinuePay() throws Exception {
+    public void unpaidResultOffersContinuePay() throws Exception {
         payScreen("13900110104");
         host.click(com.dorsavik.module_pay.R.id.flow_wx);
         wechatAnswersPay(BaseResp.ErrCode.ERR_OK);
@@ -122,7 +122,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void h4_paidOrderOpensItsBoxRightAfterPaying() throws Exception {
+    public void paidOrderOpensItsBoxRightAfterPaying() throws Exception {
         payScreen("13900110105");
         host.click(com.dorsavik.module_pay.R.id.flow_wx);
         paymentConfirmed(order.get("orderNo").getAsString());
@@ -136,7 +136,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void l5_leavingUnpaidPayScreenAsksFirst() throws Exception {
+    public void leavingUnpaidPayScreenAsksFirst() throws Exception {
         Activity pay = payScreen("13900110106");
         back();
         assertTrue(host.describe(), host.describe().contains("确定要离开收银台吗？"));
@@ -148,7 +148,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void l6_payFromBookingPageBridge() throws Exception {
+    public void payFromBookingPageBridge() throws Exception {
         BenefitJobsTest.loggedIn(host, BenefitJobsTest.OWNER);
         tap("我的订单");
         tap("重新预订");

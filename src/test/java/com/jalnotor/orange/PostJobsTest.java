@@ -38,13 +38,13 @@ import java.util.ArrayList;
 
 import host.AppHost;
 
-/** Post jobs D22–D31: paging comments, following from the detail, media preview, jumping to comments, publishing with pictures. */
+/** Posts: paging comments, following from the detail, media preview, jumping to comments, publishing with pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class PostJobsTest {
     private final AppHost host = new AppHost();
 
     @Test
-    public void d22_d29_commentsPageAndJumpToComments() throws Exception {
+    public void commentsPageAndJumpToComments() throws Exception {
         int postId = DiscoverJobsTest.postAs("13900092201", "评论很多的帖子", "");
         String token = DiscoverJobsTest.tokenOf("13900092202");
         for (int i = 1; i <= 12; i++)
@@ -53,12 +53,12 @@ public class PostJobsTest {
         RecyclerView list = host.view(R.id.rv_container);
         assertTrue(host.describe(), host.describe().contains("(12条)"));
         assertEquals(10, comments(list));
-        // D29: the comment count jumps to the comment header (row 1: the post has no media)
+        // the comment count jumps to the comment header (row 1: the post has no media)
         LinearLayoutManager lm = (LinearLayoutManager) list.getLayoutManager();
         assertEquals(0, lm.findFirstVisibleItemPosition());
         host.click(R.id.tv_comment);
         assertEquals(1, lm.findFirstVisibleItemPosition());
-        // D22: a pull-up, as the refresh layout reports it (no footer is set, so its autoLoadMore never reaches the listener), brings the last page
+        // a pull-up, as the refresh layout reports it (no footer is set, so its autoLoadMore never reaches the listener), brings the last page
         SmartRefreshLayout refresh = host.view(R.id.refresh);
         PostDetailActivity2 detail = (PostDetailActivity2) host.top();
         detail.onLoadMore(refresh);
@@ -73,7 +73,7 @@ public class PostJobsTest {
     }
 
     @Test
-    public void d24_followAuthorFromDetailThenUnfollowAfterConfirm() throws Exception {
+    public void followAuthorFromDetailThenUnfollowAfterConfirm() throws Exception {
         int postId = DiscoverJobsTest.postAs("13900092401", "关注作者的帖子", "");
         openDetail("13900092402", "关注作者的帖子");
         state().performClick();
@@ -97,7 +97,7 @@ public class PostJobsTest {
     }
 
     @Test
-    public void d24_d29_touristLandsOnCommentsAndIsSentToLoginToFollow() throws Exception {
+    public void touristLandsOnCommentsAndIsSentToLoginToFollow() throws Exception {
         DiscoverJobsTest.postAs("13900092901", "游客看的帖子", AppHost.backend().baseUrl().replace("/app/", "/media/") + "tour.png");
         host.startToMain();
         host.tab(1);
@@ -116,7 +116,7 @@ public class PostJobsTest {
     }
 
     @Test
-    public void d27_mediaRowsOpenThePreviewAtTheirIndex() throws Exception {
+    public void mediaRowsOpenThePreviewAtTheirIndex() throws Exception {
         String media = AppHost.backend().baseUrl().replace("/app/", "/media/");
         DiscoverJobsTest.postAs("13900092701", "有两张图的帖子", media + "car-a.png," + media + "car-b.png");
         DiscoverJobsTest.postAs("13900092701", "有视频的帖子", media + "drive.mp4");
@@ -136,7 +136,7 @@ public class PostJobsTest {
     }
 
     @Test
-    public void d22_postWithTwoVideosShowsItsCommentOnce() throws Exception {
+    public void postWithTwoVideosShowsItsCommentOnce() throws Exception {
         String media = AppHost.backend().baseUrl().replace("/app/", "/media/");
         int postId = DiscoverJobsTest.postAs("13900092211", "有两段视频的帖子", media + "drive.mp4," + media + "park.mp4");
         DiscoverJobsTest.http("POST", "rest/post/comment/addPostComment", DiscoverJobsTest.tokenOf("13900092212"), "postId=" + postId + "&content=" + URLEncoder.encode("只评一次", "UTF-8"));
@@ -145,7 +145,7 @@ public class PostJobsTest {
     }
 
     @Test
-    public void d31_publishWithPickedPicturesUploadsThemAndFeedShowsThem() throws Exception {
+    public void publishWithPickedPicturesUploadsThemAndFeedShowsThem() throws Exception {
         host.startToMain();
         host.loginToMain("13900093101");
         host.tab(1);

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import host.AppHost;
 
-/** Jobs J6, J8–J13 (jobs.md §J): the profile editor. */
+/** The profile editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private final Steps s = new Steps();

@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import host.AppHost;
 
-/** Search jobs E1–E10: history and hot words, post and user results. */
+/** Search: history and hot words, post and user results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
     private final AppHost host = new AppHost();
@@ -40,7 +40,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void e1_e2_e4_e5_hotWordsHistorySearchClearLeave() {
+    public void hotWordsHistorySearchClearLeave() {
         host.startToMain();
         openSearch();
         String screen = host.describe();
@@ -65,7 +65,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void e5_backOnlyOnResultsLeadsToMainScreen() {
+    public void backOnlyOnResultsLeadsToMainScreen() {
         host.startToMain();
         openSearch();
         assertFalse("the history page leaves by 取消 only", host.view(R.id.img_back).isShown());
@@ -79,7 +79,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void e3_e6_e9_e10_hotWordPostResultsLikeAndOpen() throws Exception {
+    public void hotWordPostResultsLikeAndOpen() throws Exception {
         host.startToMain();
         login("13900090903");
         openSearch();
@@ -102,7 +102,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void e7_e8_userResultsSearchAgainAndOpenUser() {
+    public void userResultsSearchAgainAndOpenUser() {
         host.startToMain();
         openSearch();
         search("官方小编");

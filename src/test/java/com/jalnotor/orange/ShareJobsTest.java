@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import host.AppHost;
 
-/** Sharing: the share sheet and its WeChat, QQ and Weibo entries, and the WeChat callback (jobs N1–N5). */
+/** Sharing: the share sheet and its WeChat, QQ and Weibo entries, and the WeChat callback */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
     private final AppHost host = new AppHost();
@@ -77,7 +77,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void n1_share_sheet_opens_with_every_platform_and_closes() {
+    public void share_sheet_opens_with_every_platform_and_closes() {
         ShareDialog sheet = openSheet("13900130101");
         String shown = host.describe();
         for (String p : new String[]{"分享到", "微信", "朋友圈", "QQ", "QQ空间", "微博"}) {
@@ -89,7 +89,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void n2_wechat_share_goes_to_the_sdk_which_finds_no_wechat() {
+    public void wechat_share_goes_to_the_sdk_which_finds_no_wechat() {
         ShadowLog.clear();
         ShareDialog sheet = openSheet("13900130102");
         tap("微信");
@@ -103,7 +103,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void n3_wechat_callback_posts_the_share_event_only_when_sent() {
+    public void wechat_callback_posts_the_share_event_only_when_sent() {
         main();
         wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, "1_0");
         assertTrue(events.got.isEmpty());
@@ -123,7 +123,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void n4_qq_and_qq_zone_report_qq_missing_and_close_the_sheet() {
+    public void qq_and_qq_zone_report_qq_missing_and_close_the_sheet() {
         ShareDialog sheet = openSheet("13900130104");
         tap("QQ");
         assertFalse(sheet.isShowing());
@@ -135,7 +135,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void n5_weibo_asks_for_authorisation_which_fails_with_the_apps_toasts() {
+    public void weibo_asks_for_authorisation_which_fails_with_the_apps_toasts() {
         ShareDialog sheet = openSheet("13900130105");
         tap("微博");
         assertFalse(sheet.isShowing());

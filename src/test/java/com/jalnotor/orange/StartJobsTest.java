@@ -49,14 +49,14 @@ import java.time.Duration;
 import host.AppHost;
 import me.jessyan.autosize.AutoSizeConfig;
 
-/** Jobs A1–A10 and C1–C4: the start, the splash, the consent dialogs and the main screen. */
+/** The start, the splash, the consent dialogs and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private final AppHost host = new AppHost();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void a1_startUpStepsRunAndStoredFlagsReachUserManager() {
+    public void startUpStepsRunAndStoredFlagsReachUserManager() {
         assertNotNull(SpUtil.getKV("orange_car"));
         assertNotNull(AutoSizeConfig.getInstance().getOnAdaptListener());
         assertTrue(TangramBuilder.isInitialized());
@@ -73,7 +73,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a2_relaunchBroughtToFrontFinishesSplashAtOnce() {
+    public void relaunchBroughtToFrontFinishesSplashAtOnce() {
         Activity main = host.startToMain();
         Intent again = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = host.start(again.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
@@ -83,7 +83,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a3_firstRunConsentAfterOneAndAHalfSecondsThenMain() {
+    public void firstRunConsentAfterOneAndAHalfSecondsThenMain() {
         AppHost.backend();
         host.launch();
         host.run(Duration.ofMillis(1300));
@@ -99,7 +99,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a4_refuseShowsSecondDialogWhoseAgreeGoesOnAndRefuseExits() {
+    public void refuseShowsSecondDialogWhoseAgreeGoesOnAndRefuseExits() {
         AppHost.backend();
         host.launch();
         host.settle();
@@ -117,7 +117,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a5_agreementLinksOpenTheirPagesAndAFastSecondTapIsIgnored() {
+    public void agreementLinksOpenTheirPagesAndAFastSecondTapIsIgnored() {
         AppHost.backend();
         host.launch();
         host.settle();
@@ -137,7 +137,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a6_firstRunTouristLoginStoresTokenAndClearsFirstRun() {
+    public void firstRunTouristLoginStoresTokenAndClearsFirstRun() {
         host.startToMain();
         String token = SpUtil.getString("authorization");
         assertEquals("0", AppHost.backend().userIdOfToken(token)); // a tourist
@@ -151,7 +151,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a7_laterRunRefreshesTheTokenOnceADayThenMain() {
+    public void laterRunRefreshesTheTokenOnceADayThenMain() {
         String splash = AppHost.backend().setSplash(null); // no splash set: getScreen fails, the splash logs in
         try {
             host.startToMain();
@@ -174,7 +174,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a8_laterRunShowsTheSplashImageWithSkipCountdownThenMain() {
+    public void laterRunShowsTheSplashImageWithSkipCountdownThenMain() {
         Activity main = host.startToMain();
         host.launch();
         await(this::splashShown);
@@ -185,7 +185,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a8_videoSplashIsFetchedFirstAndPlaysOnTheNextRunWhereATapWithoutLinkDoesNothing() throws Exception {
+    public void videoSplashIsFetchedFirstAndPlaysOnTheNextRunWhereATapWithoutLinkDoesNothing() throws Exception {
         String splash = AppHost.backend().setSplash("{\"type\": \".mp4\", \"path\": \"@/media/open.mp4\", \"skipTime\": \"3\"}");
         try {
             host.startToMain();
@@ -209,7 +209,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a9_skipGoesToMainAtOnce() {
+    public void skipGoesToMainAtOnce() {
         host.startToMain();
         host.launch();
         await(this::splashShown);
@@ -222,7 +222,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a9_backOnTheSplashDuringTheCountdownOpensNoSecondMainScreen() {
+    public void backOnTheSplashDuringTheCountdownOpensNoSecondMainScreen() {
         Activity main = host.startToMain();
         host.launch();
         await(this::splashShown);
@@ -232,7 +232,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a10_tapOnSplashWithLinkOpensWebPage() {
+    public void tapOnSplashWithLinkOpensWebPage() {
         host.startToMain();
         host.launch();
         await(this::splashShown);
@@ -243,7 +243,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void c1_tabsSwitchPages() {
+    public void tabsSwitchPages() {
         FragmentActivity main = (FragmentActivity) host.startToMain();
         assertTrue(resumedPage(main) instanceof LoveCarFragment);
         tab(main, "发现");
@@ -257,7 +257,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void c2_eachReturnToMainReloadsTheUser() {
+    public void eachReturnToMainReloadsTheUser() {
         host.startToMain();
         UserManager.getInstance().updateLoginUser(null);
         host.tap("我的");
@@ -271,7 +271,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void c3_loginEventReloadsTheUser() {
+    public void loginEventReloadsTheUser() {
         host.startToMain();
         UserManager.getInstance().updateLoginUser(null);
         EventBusUtil.post(12295);
@@ -280,7 +280,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void c4_backTwiceWithinTwoSecondsExits() {
+    public void backTwiceWithinTwoSecondsExits() {
         Activity main = host.startToMain();
         back(main);
         assertEquals("再按一次退出程序", AppHost.lastToast());

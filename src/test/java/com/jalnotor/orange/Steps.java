@@ -13,7 +13,7 @@ import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 import host.AppHost;
 
-/** A user's steps through the app for the mine/profile/address/order job tests (issue 12). */
+/** A user's steps through the app for the mine/profile/address/order job tests. */
 final class Steps {
     final AppHost host = new AppHost();
 
