@@ -556,7 +556,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
                     UserBean userBean = (UserBean) ToolUtils.returnObj(bean, UserBean.class);
                     if(userBean!=null){
                         UserManager.sharedInstance(this).updateLoginUser(userBean);
-                        if(String.valueOf(1).equals(userBean.getId())||String.valueOf(postBean.getUserId()).equals(userBean.getId())){
+                        if("1".equals(userBean.getId())||String.valueOf(postBean.getUserId()).equals(userBean.getId())){
                             tvManager=enableRightButton("管理", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
