@@ -29,6 +29,7 @@ import com.dorsavik.module_pay.util.PayUtils;
 import com.jalnotor.orange.R;
 import com.jalnotor.orange.base.AppImpl;
 import com.jalnotor.orange.base.bean.ShareModel;
+import com.jalnotor.orange.common.Constant;
 import com.jalnotor.orange.common.QQShareMananger;
 import com.jalnotor.orange.common.ShareDialog;
 import com.jalnotor.orange.common.SinaShare;
@@ -149,7 +150,7 @@ public class MangDingActivity extends BaseActivity<IBaseLoadView, AppImpl, ActWe
             mUrl = url;
             // 判断是否有存储权限
             if (ActivityCompat.checkSelfPermission(MangDingActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                requestPermission(100);
+                requestPermission(Constant.PERMISSION_WRITE_EXTERNAL_STORAGE);
             } else {
                 FileUtil.downloadImage(MangDingActivity.this, url);
             }
@@ -299,7 +300,7 @@ public class MangDingActivity extends BaseActivity<IBaseLoadView, AppImpl, ActWe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // From Android 10 saving to the gallery needs no storage permission.
-        if (requestCode == 100 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        if (requestCode == Constant.PERMISSION_WRITE_EXTERNAL_STORAGE && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 || grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             FileUtil.downloadImage(this, mUrl);
         }

@@ -21,6 +21,7 @@ import com.jalnotor.orange.aicar.fragment.LoveCarFragment;
 import com.jalnotor.orange.base.AppImpl;
 import com.jalnotor.orange.base.IUserLoadSuccess;
 import com.jalnotor.orange.common.ApkManager;
+import com.jalnotor.orange.common.Constant;
 import com.jalnotor.orange.common.QQShareMananger;
 import com.jalnotor.orange.common.SinaShare;
 import com.jalnotor.orange.common.WxShare;
@@ -340,7 +341,7 @@ public class MainActivity2 extends BaseActivity<IBaseLoadView, AppImpl, ActMain1
             initView();
         }
         // From Android 10 the download needs no storage permission.
-        if (requestCode == 100 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        if (requestCode == Constant.PERMISSION_WRITE_EXTERNAL_STORAGE && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 || grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             ApkManager apkManager = ApkManager.getInstance();
             String apkPath = apkManager.getApkPath();

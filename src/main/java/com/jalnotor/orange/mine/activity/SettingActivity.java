@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 import com.jalnotor.orange.R;
 import com.jalnotor.orange.base.AppImpl;
 import com.jalnotor.orange.common.ApkManager;
+import com.jalnotor.orange.common.Constant;
 import com.jalnotor.orange.databinding.ActSettingBinding;
 import com.jalnotor.orange.mine.bean.AppVersionBean;
 import com.jalnotor.orange.richauth.RichAuthManager;
@@ -271,9 +272,9 @@ public class SettingActivity extends BaseActivity<IBaseLoadView, AppImpl, ActSet
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 100 starts the APK download, once storage is allowed; from Android 10
-        // the download needs no storage permission.
-        if (requestCode == 100 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        // Only ApkManager's storage request starts the APK download, once storage is allowed; from
+        // Android 10 the download needs no storage permission.
+        if (requestCode == Constant.PERMISSION_WRITE_EXTERNAL_STORAGE && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 || grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             ApkManager instance = ApkManager.getInstance();
             String apkPath = instance.getApkPath();
