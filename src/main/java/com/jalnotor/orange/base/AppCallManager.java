@@ -199,7 +199,6 @@ public class AppCallManager {
 
                 RequestBody requestBody = RequestBody.create(MediaType.parse(media.getMimeType()), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-                MultipartBody.Part.createFormData("type", media.getMimeType());
                 parts.add(part);
             }
         }
