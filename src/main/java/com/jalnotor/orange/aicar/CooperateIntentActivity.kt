@@ -113,7 +113,7 @@ class CooperateIntentActivity : BaseActivity<IBaseLoadView, AppImpl, ActCooperat
             binding.root.post { hideProgress() }
             return
         }
-        location?.let {
+        location.let {
             val geocoder = Geocoder(this@CooperateIntentActivity, Locale.getDefault())
             val fromLocation = try {
                 geocoder.getFromLocation(it.latitude, it.longitude, 1)
