@@ -12,17 +12,16 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** What a user can't use on a screen: a control of 0 px, off the screen, or covered so that a touch misses it. */
+/**
+ * What a user can't use on a screen: a control, text or image of 0 px, off the screen (outside a scrolling
+ * list or page), text cut off or in the colour of its background, text covered by a view drawn over it, or
+ * a control that a touch on its middle doesn't reach because another view takes it.
+ */
 public final class LayoutCheck {
     private LayoutCheck() {
     }
 
     public static List<String> faults(View root) {
-        return faults(root, false);
-    }
-
-    /** With bare, a layout inflated without its code: every view with an id that is clickable counts as a control. */
-    public static List<String> faults(View root, boolean bare) {
         List<View> order = new ArrayList<>();
         drawOrder(root, order);
         List<String> out = new ArrayList<>();
@@ -30,9 +29,10 @@ public final class LayoutCheck {
         root.getGlobalVisibleRect(screen);
         for (View v : order) {
             if (v instanceof androidx.constraintlayout.widget.ConstraintHelper) continue;
-            boolean text = v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0;
+            boolean text = v instanceof TextView && (((TextView) v).getText().toString().trim().length() > 0
+                    || ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0);
             boolean image = v instanceof ImageView && ((ImageView) v).getDrawable() != null && v.getId() != View.NO_ID;
-            boolean control = v.isClickable() && (v.hasOnClickListeners() || bare && v.getId() != View.NO_ID && !(v instanceof android.widget.EditText));
+            boolean control = v.isClickable() && v.hasOnClickListeners();
             if (!text && !image && !control) continue;
             String name = name(v);
             if (v.getParent() instanceof View && !((View) v.getParent()).getGlobalVisibleRect(new Rect())) continue;
@@ -45,11 +45,13 @@ public final class LayoutCheck {
                 int[] at = new int[2];
                 v.getLocationOnScreen(at);
                 Rect whole = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-                if (!screen.contains(whole) && !clippedByParent(v)) {
+                if (!screen.contains(whole)) {
                     out.add(name + " is off the screen " + whole.toShortString());
                     continue;
                 }
             }
+            if (text && v.getHeight() - ((TextView) v).getCompoundPaddingTop() - ((TextView) v).getCompoundPaddingBottom() < ((TextView) v).getLineHeight() * 9 / 10)
+                out.add(name + " is cut off (" + v.getHeight() + " px high)");
             if (!v.getGlobalVisibleRect(r)) continue;
             int x = r.centerX(), y = r.centerY();
             if (control) {
@@ -60,7 +62,7 @@ public final class LayoutCheck {
                 for (View d : order) if (draws(d) && contains(d, x, y)) top = d;
                 if (top != null && !within(top, v)) out.add(name + " is covered by " + name(top));
             }
-            if (text) {
+            if (text && (v.getBackground() == null || v.getBackground() instanceof ColorDrawable)) {
                 int bg = backgroundAt(order, v, x, y);
                 int fg = ((TextView) v).getCurrentTextColor();
                 if (bg != 0 && near(bg, fg)) out.add(name + " is in the colour of its background");
@@ -103,11 +105,6 @@ public final class LayoutCheck {
                     || g.canScrollVertically(1) || g.canScrollVertically(-1) || g.canScrollHorizontally(1) || g.canScrollHorizontally(-1))
                 return true;
         }
-        return false;
-    }
-
-    /** A parent that shows only part of its children on purpose (a collapsed or animated panel). */
-    private static boolean clippedByParent(View v) {
         return false;
     }
 

@@ -18,6 +18,7 @@ import com.jalnotor.orange.aicar.CarAlbumActivity;
 import com.jalnotor.orange.login.LoginActivity1;
 import com.jalnotor.orange.main.activity.MainActivity2;
 import com.jalnotor.orange.mine.activity.SettingActivity;
+import com.jalnotor.orange.search.SearchHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,22 +60,31 @@ public class ScreenWalkTest {
         assertTrue(host.describe(), host.top() instanceof LoginActivity1);
         usable("the login");
         back();
+        host.tab(1);
+        touch(host.view(R.id.iv_search));
+        assertTrue(host.describe(), host.top() instanceof SearchHistoryActivity);
+        usable("the search");
+        back();
         host.tab(0);
         touch("查看详情");
         assertTrue(host.describe(), host.top() instanceof CarAlbumActivity);
         usable("the car album");
     }
 
-    /** Fails on a control or text of 0 px, one off the screen, or one that a touch on it doesn't reach. */
+    /** Fails on a control or text that LayoutCheck finds unusable on this screen. */
     private void usable(String screen) {
         assertEquals(screen + ": " + host.describe(), "[]", LayoutCheck.faults(host.window()).toString());
     }
 
-    /** A finger down and up on the middle of this visible text: the window hands the touch to whatever lies there. */
+    /** A finger down and up on the middle of this visible text or view: the window hands the touch to whatever lies there. */
     private void touch(String text) {
-        View root = host.window();
-        TextView target = find(root, text);
+        TextView target = find(host.window(), text);
         assertNotNull("no \"" + text + "\" on " + host.describe(), target);
+        touch(target);
+    }
+
+    private void touch(View target) {
+        View root = host.window();
         Rect r = new Rect();
         target.getGlobalVisibleRect(r);
         long now = SystemClock.uptimeMillis();
