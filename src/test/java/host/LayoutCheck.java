@@ -71,7 +71,7 @@ public final class LayoutCheck {
         return out;
     }
 
-    public static String name(View v) {
+    private static String name(View v) {
         String id = "";
         if (v.getId() != View.NO_ID) {
             try {
@@ -88,12 +88,15 @@ public final class LayoutCheck {
     private static void drawOrder(View v, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         out.add(v);
-        if (v instanceof ViewGroup) {
-            List<View> kids = new ArrayList<>();
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) kids.add(((ViewGroup) v).getChildAt(i));
-            kids.sort(Comparator.comparingDouble(View::getZ));
-            for (View k : kids) drawOrder(k, out);
-        }
+        if (v instanceof ViewGroup) for (View k : byZ((ViewGroup) v)) drawOrder(k, out);
+    }
+
+    /** A group's children in drawing order: by Z, then by index. */
+    private static List<View> byZ(ViewGroup g) {
+        List<View> kids = new ArrayList<>();
+        for (int i = 0; i < g.getChildCount(); i++) kids.add(g.getChildAt(i));
+        kids.sort(Comparator.comparingDouble(View::getZ));
+        return kids;
     }
 
     private static boolean inScroller(View v) {
@@ -111,10 +114,7 @@ public final class LayoutCheck {
     private static View touchTarget(View v, int x, int y) {
         if (v.getVisibility() != View.VISIBLE || !contains(v, x, y)) return null;
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            List<View> kids = new ArrayList<>();
-            for (int i = 0; i < g.getChildCount(); i++) kids.add(g.getChildAt(i));
-            kids.sort(Comparator.comparingDouble(View::getZ));
+            List<View> kids = byZ((ViewGroup) v);
             for (int i = kids.size() - 1; i >= 0; i--) {
                 View t = touchTarget(kids.get(i), x, y);
                 if (t != null) return t;
@@ -140,11 +140,11 @@ public final class LayoutCheck {
         return v instanceof ImageView && ((ImageView) v).getDrawable() != null;
     }
 
-    /** The colour of the plain backgrounds drawn under this view at this point, blended by their alpha, or 0 if there are none. */
+    /** The colour of the plain backgrounds drawn up to this view (its own included) at this point, blended by their alpha, or 0 if there are none. */
     private static int backgroundAt(List<View> order, View v, int x, int y) {
         int color = 0;
         for (View d : order) {
-            if (d.getBackground() instanceof ColorDrawable && contains(d, x, y) && (d == v || !within(d, v))) {
+            if (d.getBackground() instanceof ColorDrawable && contains(d, x, y)) {
                 int c = ((ColorDrawable) d.getBackground()).getColor();
                 color = blend(color, c, (c >>> 24) * ((ColorDrawable) d.getBackground()).getAlpha() / 255);
             }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -55,16 +54,16 @@ public class ScreenWalkTest {
         touch("设置");
         assertTrue(host.describe(), host.top() instanceof SettingActivity);
         usable("设置");
-        back();
+        HomepageJobsTest.back(host);
         touch("立即登录");
         assertTrue(host.describe(), host.top() instanceof LoginActivity1);
         usable("the login");
-        back();
+        HomepageJobsTest.back(host);
         host.tab(1);
         touch(host.view(R.id.iv_search));
         assertTrue(host.describe(), host.top() instanceof SearchHistoryActivity);
         usable("the search");
-        back();
+        HomepageJobsTest.back(host);
         host.tab(0);
         touch("查看详情");
         assertTrue(host.describe(), host.top() instanceof CarAlbumActivity);
@@ -78,7 +77,7 @@ public class ScreenWalkTest {
 
     /** A finger down and up on the middle of this visible text or view: the window hands the touch to whatever lies there. */
     private void touch(String text) {
-        TextView target = find(host.window(), text);
+        TextView target = AppHost.find(host.window(), text);
         assertNotNull("no \"" + text + "\" on " + host.describe(), target);
         touch(target);
     }
@@ -93,22 +92,6 @@ public class ScreenWalkTest {
         root.dispatchTouchEvent(down);
         root.dispatchTouchEvent(up);
         shadowOf(Looper.getMainLooper()).idle();
-        host.settle();
-    }
-
-    private static TextView find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim()) && v.getGlobalVisibleRect(new Rect())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    private void back() {
-        host.top().finish();
         host.settle();
     }
 }
