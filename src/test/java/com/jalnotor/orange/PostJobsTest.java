@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jalnotor.orange.find.activity.PostDetailActivity;
 import com.jalnotor.orange.find.activity.PostDetailActivity2;
 import com.jalnotor.orange.find.bean.CommentBean;
 import com.jalnotor.orange.main.activity.MainActivity2;
 import com.jalnotor.orange.main.activity.PublishActivity;
+import com.jalnotor.orange.mine.activity.UserHomePageActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -142,6 +144,31 @@ public class PostJobsTest {
         DiscoverJobsTest.http("POST", "rest/post/comment/addPostComment", DiscoverJobsTest.tokenOf("13900092212"), "postId=" + postId + "&content=" + URLEncoder.encode("只评一次", "UTF-8"));
         openDetail("13900092213", "有两段视频的帖子");
         assertEquals(1, comments(host.view(R.id.rv_container)));
+    }
+
+    @Test
+    public void olderDetailKeepsFollowApartFromLikeAndOpensTheCommenter() throws Exception {
+        int postId = DiscoverJobsTest.postAs("13900092501", "点过赞的帖子", "");
+        DiscoverJobsTest.http("POST", "rest/like/addLikePostRecord", DiscoverJobsTest.tokenOf("13900092502"), "postId=" + postId);
+        String commenter = DiscoverJobsTest.http("POST", "rest/post/comment/addPostComment", DiscoverJobsTest.tokenOf("13900092503"),
+                "postId=" + postId + "&content=" + URLEncoder.encode("路过评论", "UTF-8")).getAsJsonObject("data").get("userId").getAsString();
+        host.startToMain();
+        host.loginToMain("13900092502");
+        host.start(new Intent(host.top(), PostDetailActivity.class).putExtra("param_post_id", postId));
+        host.settle();
+        // liked, author not followed: 关注 is offered, and a follow shows 已关注
+        TextView state = host.view(R.id.tv_state);
+        assertEquals("关注", state.getText().toString());
+        HomepageJobsTest.tapView(host, state);
+        assertEquals("已关注", state.getText().toString());
+        // the commenter's avatar and nickname open the commenter's homepage
+        View row = host.row(host.view(R.id.rv_comment), "路过评论");
+        for (int id : new int[]{R.id.iv_avatar, R.id.tv_nickname}) {
+            HomepageJobsTest.tapView(host, row.findViewById(id));
+            assertEquals(UserHomePageActivity.class, host.top().getClass());
+            assertEquals(commenter, host.top().getIntent().getStringExtra(UserHomePageActivity.PARAM_USER_ID));
+            HomepageJobsTest.back(host);
+        }
     }
 
     @Test

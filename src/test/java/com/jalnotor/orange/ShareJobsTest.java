@@ -7,8 +7,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.jalnotor.orange.common.ShareDialog;
 import com.jalnotor.orange.main.activity.MainActivity2;
+import com.jalnotor.orange.wxapi.PosterAdapter;
+import com.jalnotor.orange.wxapi.PosterFragment;
 import com.obridor.baselib.common.utils.EventData;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -22,13 +27,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import host.AppHost;
 
-/** Sharing: the share sheet and its WeChat, QQ and Weibo entries, and the WeChat callback */
+/** Sharing: the share sheet and its WeChat, QQ and Weibo entries, the WeChat callback, and the poster page */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
     private final AppHost host = new AppHost();
@@ -143,5 +150,14 @@ public class ShareJobsTest {
         shadowOf(host.top()).callOnActivityResult(10001, Activity.RESULT_OK, new Intent());
         assertEquals("分享失败", AppHost.lastToast());
         assertTrue(events.got.isEmpty());
+    }
+
+    @Test
+    public void poster_page_comes_back_when_its_activity_is_recreated() {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment poster = new PosterAdapter(c.get().getSupportFragmentManager(), List.of("poster.png")).getItem(0);
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, poster).commitNow();
+        c.recreate();
+        assertTrue(c.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof PosterFragment);
     }
 }

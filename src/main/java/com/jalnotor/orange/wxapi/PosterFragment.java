@@ -2,6 +2,7 @@ package com.jalnotor.orange.wxapi;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,8 +17,13 @@ import com.obridor.baselib.mvp.view.IBaseLoadView;
 
 public class PosterFragment extends BaseFragment<IBaseLoadView, AppImpl, FragPosterBinding> implements View.OnLongClickListener {
     private  String mIvPath;
+    public PosterFragment() {
+    }
+
     public PosterFragment(String path) {
-        mIvPath = path;
+        Bundle args = new Bundle();
+        args.putString("path", path);
+        setArguments(args);
     }
 
     @Override
@@ -32,6 +38,7 @@ public class PosterFragment extends BaseFragment<IBaseLoadView, AppImpl, FragPos
 
     @Override
     protected void init() {
+        mIvPath = requireArguments().getString("path");
         // Glide ties the load to the activity's lifecycle.
         Glide.with(mActivity).load(mIvPath).into(binding.ivPoster);
         binding.ivPoster.setOnLongClickListener(this);

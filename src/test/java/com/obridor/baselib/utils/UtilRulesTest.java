@@ -74,6 +74,9 @@ public class UtilRulesTest {
         assertEquals("50", StringUtil.getUrlParam(joined, "height"));
         assertNull(StringUtil.getUrlParam("https://h/a.png", "height"));
         assertEquals(p, StringUtil.getURLParamsMap("com.x.Activity?width=100&height=50"));
+        // a typed value stays one parameter: its space, &, = and # are encoded, and read back as typed
+        String search = StringUtil.urlJoinParams("https://h/s", Map.of("keyword", "a b&c=d#e"));
+        assertEquals(Map.of("keyword", "a b&c=d#e"), StringUtil.getURLParamsMap(search));
     }
 
     @Test

@@ -246,7 +246,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
            binding.tvState.setVisibility(View.GONE);
        }else{
            binding.tvState.setVisibility(View.VISIBLE);
-           initState(postBean.getIsLike());
+           initState(postBean.getIsAttention());
        }
 
         // Set after a top or best change, so a refresh updates only the header and skips
@@ -328,7 +328,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
     private void initComment() {
         commentAdapter = new CommentRvAdapter();
         // BaseQuickAdapter only reports child clicks for ids registered here.
-        commentAdapter.addChildClickViewIds(R.id.iv_favor, R.id.iv_avatar, R.id.item_nickname);
+        commentAdapter.addChildClickViewIds(R.id.iv_favor, R.id.iv_avatar, R.id.tv_nickname);
         commentAdapter.setOnItemChildClickListener(this);
         commentAdapter.setOnItemClickListener(this);
         commentAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
@@ -516,14 +516,14 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
                      */
                     //控制关注按钮显示
                     int attentionStatus =0;
-                    if(postBean.getIsLike()==0){
+                    if(postBean.getIsAttention()==0){
                         attentionStatus = 1;
-                    }else if(postBean.getIsLike()==2){
+                    }else if(postBean.getIsAttention()==2){
                         attentionStatus = 3;
-                    }else if(postBean.getIsLike()==3){
+                    }else if(postBean.getIsAttention()==3){
                         attentionStatus = 2;
                     }
-                    postBean.setIsLike(attentionStatus);
+                    postBean.setIsAttention(attentionStatus);
                     initState(attentionStatus);
                     break;
                 case JOIN_VOTE:
@@ -781,7 +781,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
                 }
             }
             if(view.getId() == R.id.iv_avatar|| view.getId() == R.id.tv_nickname){
-                startActivity(new Intent(this, UserHomePageActivity.class).putExtra("userId",postBean.getUserId()));
+                startActivity(new Intent(this, UserHomePageActivity.class).putExtra(UserHomePageActivity.PARAM_USER_ID,commentBean.getUserId()));
             }
         }
     }

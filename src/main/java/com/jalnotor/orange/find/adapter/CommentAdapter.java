@@ -39,7 +39,7 @@ public class CommentAdapter extends CommonAdapter<CommentBean> {
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mContext.startActivity(new Intent(mContext, UserHomePageActivity.class).putExtra("userId", commentBean.getUserId()));
+                mContext.startActivity(new Intent(mContext, UserHomePageActivity.class).putExtra(UserHomePageActivity.PARAM_USER_ID, commentBean.getUserId()));
             }
         });
         TextView tvNickName = holder.getView(R.id.tv_nickname);
@@ -47,7 +47,7 @@ public class CommentAdapter extends CommonAdapter<CommentBean> {
         tvNickName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mContext.startActivity(new Intent(mContext, UserHomePageActivity.class).putExtra("userId", commentBean.getUserId()));
+                mContext.startActivity(new Intent(mContext, UserHomePageActivity.class).putExtra(UserHomePageActivity.PARAM_USER_ID, commentBean.getUserId()));
             }
         });
         holder.setText(R.id.tv_content, commentBean.getContent());
