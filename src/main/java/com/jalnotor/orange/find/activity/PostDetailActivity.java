@@ -781,7 +781,7 @@ public class PostDetailActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
                 }
             }
             if(view.getId() == R.id.iv_avatar|| view.getId() == R.id.tv_nickname){
-                startActivity(new Intent(this, UserHomePageActivity.class).putExtra(UserHomePageActivity.PARAM_USER_ID,commentBean.getUserId()));
+                UserHomePageActivity.start(this, commentBean.getUserId());
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.jalnotor.orange.find.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,7 +38,7 @@ public class CommentAdapter extends CommonAdapter<CommentBean> {
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mContext.startActivity(new Intent(mContext, UserHomePageActivity.class).putExtra(UserHomePageActivity.PARAM_USER_ID, commentBean.getUserId()));
+                UserHomePageActivity.start(mContext, commentBean.getUserId());
             }
         });
         TextView tvNickName = holder.getView(R.id.tv_nickname);
@@ -47,7 +46,7 @@ public class CommentAdapter extends CommonAdapter<CommentBean> {
         tvNickName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mContext.startActivity(new Intent(mContext, UserHomePageActivity.class).putExtra(UserHomePageActivity.PARAM_USER_ID, commentBean.getUserId()));
+                UserHomePageActivity.start(mContext, commentBean.getUserId());
             }
         });
         holder.setText(R.id.tv_content, commentBean.getContent());
