@@ -225,7 +225,7 @@ final class SocialApi {
                 "hobby", u.hobby, "industryType", u.industryType, "jobType", u.jobType, "status", u.status,
                 "isAttention", viewer != null && follows(viewer.id, u.id) ? 1 : 0, "follow_status", followStatus(viewer, u),
                 "realNameAuthentication", u.realNameAuthentication, "isReal", u.realNameAuthentication,
-                "bankCardBinding", u.bankCardBinding, "wechatBinding", u.wechatBinding, "personalSignature", u.headPath,
+                "bankCardBinding", u.bankCardBinding, "wechatBinding", u.wechatBinding, "personalSignature", u.introduction,
                 "birthday", u.birthday, "balance", self ? u.balance : 0, "tickets", self ? u.tickets : 0,
                 "headImg", u.headPath, "nickname", u.nickName, "profile", u.introduction, "fans_num", c.get("fansCount"),
                 "follow_num", c.get("attentionsCount"), "friends_num", c.get("friendsCount"), "posting_num", c.get("postsCount"),

@@ -174,6 +174,20 @@ public class CarJobsTest {
     }
 
     @Test
+    public void cooperation_form_keeps_each_field_over_a_rotation() {
+        host.startToMain();
+        click(R.id.btn_cooperate);
+        host.type(R.id.item_name, "张三");
+        host.type(R.id.item_phone, "13900130003");
+        android.util.SparseArray<android.os.Parcelable> state = new android.util.SparseArray<>();
+        View form = host.top().getWindow().getDecorView();
+        form.saveHierarchyState(state);
+        form.restoreHierarchyState(state);
+        assertEquals("张三", ((com.obridor.baselib.widget.edittext.CustomEditText) host.view(R.id.item_name)).getText());
+        assertEquals("13900130003", ((com.obridor.baselib.widget.edittext.CustomEditText) host.view(R.id.item_phone)).getText());
+    }
+
+    @Test
     public void cooperation_form_checks_its_fields_in_order() {
         host.startToMain();
         click(R.id.btn_cooperate);

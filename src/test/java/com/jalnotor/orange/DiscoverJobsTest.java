@@ -9,17 +9,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalnotor.orange.base.AppImpl;
 import com.jalnotor.orange.find.activity.OfficialPostActivity;
 import com.jalnotor.orange.find.activity.OfficialPostDetailActivity;
 import com.jalnotor.orange.find.activity.PostDetailActivity2;
+import com.jalnotor.orange.find.adapter.FindContentRvAdapter;
+import com.jalnotor.orange.find.bean.PostBean;
+import com.jalnotor.orange.find.bean.PostCollectionBean;
+import com.jalnotor.orange.find.fragment.FindFragment;
 import com.jalnotor.orange.main.activity.BaseWebViewActivity;
 import com.jalnotor.orange.main.activity.MainActivity2;
 import com.jalnotor.orange.main.activity.PublishActivity;
 import com.jalnotor.orange.mine.activity.UserHomePageActivity;
+import com.obridor.baselib.net.netlisenter.NetBeanListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -31,8 +42,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import host.AppHost;
 
@@ -379,6 +394,64 @@ public class DiscoverJobsTest {
     /** A post's counts as the backend holds them. */
     static JsonObject detail(int id) throws IOException {
         return http("GET", "rest/post/detail/getPostDetail?id=" + id, null, null).getAsJsonObject("data");
+    }
+
+    @Test
+    public void recycledCollectionRowShowsItsNewCollection() {
+        host.startToMain();
+        RecyclerView feed = new RecyclerView(host.top());
+        feed.setLayoutManager(new LinearLayoutManager(host.top()));
+        FindContentRvAdapter adapter = new FindContentRvAdapter();
+        feed.setAdapter(adapter);
+        List<Object> rows = new ArrayList<>();
+        for (String title : new String[]{"合辑甲", "合辑乙"}) {
+            PostCollectionBean c = new PostCollectionBean();
+            c.setTitle(title);
+            c.setPostBeanList(new ArrayList<>(List.of(new PostBean())));
+            rows.add(c);
+        }
+        adapter.setNewInstance(rows);
+        BaseViewHolder row = adapter.createViewHolder(feed, 11);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        RecyclerView inner = row.getView(R.id.rv_official_post);
+        assertSame(((PostCollectionBean) rows.get(1)).getPostBeanList(),
+                ((BaseQuickAdapter<?, ?>) inner.getAdapter()).getData());
+    }
+
+    @Test
+    public void olderDiscoverPageKeepsTheAdminPosts() throws Exception {
+        host.startToMain();
+        FindFragment page = FindFragment.newInstance();
+        ((FragmentActivity) host.top()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Field admin = page.getClass().getDeclaredField("adminPosts");
+        admin.setAccessible(true);
+        for (int i = 0; i < 100 && (admin.get(page) == null || ((List<?>) admin.get(page)).isEmpty()); i++) waitForBackend();
+        int expected = http("POST", "shop/homepage/getAdminPosting", null, "page=1&limit=10").getAsJsonObject("data").getAsJsonArray("list").size();
+        assertTrue(expected > 0);
+        assertEquals(expected, ((List<?>) admin.get(page)).size());
+    }
+
+    @Test
+    public void aUsersPostListHoldsThatUsersPosts() throws Exception {
+        host.startToMain();
+        List<Object> got = new ArrayList<>();
+        NetBeanListener<?> listener = (NetBeanListener<?>) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{NetBeanListener.class}, (proxy, m, args) -> {
+                    if (m.getName().equals("onSuc") && args.length == 2) got.add(args[1]);
+                    return null;
+                });
+        int post = postAs("13900110777", "我的第一帖", "");
+        new AppImpl(listener).getUserPostList(7, 1, Integer.parseInt(AppHost.backend().userIdOfPhone("13900110777")));
+        for (int i = 0; i < 100 && got.isEmpty(); i++) waitForBackend();
+        JsonArray records = JsonParser.parseString(String.valueOf(got.get(0))).getAsJsonObject().getAsJsonArray("records");
+        assertEquals(1, records.size());
+        assertEquals(post, records.get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    private void waitForBackend() throws InterruptedException {
+        Thread.sleep(50);
+        host.run(Duration.ofMillis(100));
     }
 
     /** Another user publishes a post (setup through the backend's own endpoints); returns its id. */

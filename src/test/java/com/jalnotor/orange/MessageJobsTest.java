@@ -183,4 +183,15 @@ public class MessageJobsTest {
         tapView(host, host.view(R.id.item_community_msg));
         assertTrue(titles(host).startsWith("乙乙乙乙乙...关注了你|"));
     }
+
+    @Test
+    public void systemMessagesListAnnouncements() {
+        AppHost host = new AppHost();
+        host.startToMain();
+        host.login("13900100351");
+        host.start(new android.content.Intent(host.top(), com.jalnotor.orange.msg.activity.MsgSysActivity.class));
+        host.settle();
+        String screen = host.describe();
+        assertTrue(screen, screen.contains("欢迎使用！发布内容请遵守社区规范。"));
+    }
 }

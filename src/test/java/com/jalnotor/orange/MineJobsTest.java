@@ -195,4 +195,14 @@ public class MineJobsTest {
             AppHost.backend().setAppVersion(old);
         }
     }
+
+    @Test
+    public void inviteCardShowsTheUsersAvatar() throws Exception {
+        s.mine("13900120201");
+        s.host.start(new Intent(RuntimeEnvironment.getApplication(), com.jalnotor.orange.surprise.activity.InviteCodeActivity.class));
+        s.host.settle();
+        String head = com.obridor.baselib.common.utils.UserManager.getInstance().getCurrentLoginUser().getHeadPath();
+        assertNotNull(head);
+        assertEquals(head, SearchJobsTest.avatarOf(s.host.view(R.id.ll)));
+    }
 }

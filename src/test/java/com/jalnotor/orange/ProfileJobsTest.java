@@ -2,13 +2,17 @@ package com.jalnotor.orange;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import com.jalnotor.orange.mine.activity.*;
 import com.obridor.baselib.common.view.CommonItem;
 import com.obridor.baselib.widget.common.BottomListDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import host.AppHost;
@@ -134,5 +138,28 @@ public class ProfileJobsTest {
         assertTrue(ShadowToast.showedToast(Steps.str(R.string.avatar_setting_success)));
         String me = Steps.api("GET", "rest/user/getUser");
         assertTrue(me, me.contains("/files/"));
+    }
+
+    @Test
+    public void signatureEditorOpensFromItsStartHelper() {
+        s.mine("13900120012");
+        BriefInfoEditActivity.start(s.host.top(), "每天开车上班");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        s.host.start(started);
+        s.see(Steps.str(R.string.brief_intro));
+        assertEquals("每天开车上班", s.text(R.id.et_personal_brief_info));
+        assertTrue(s.host.view(R.id.btn_save).isEnabled());
+    }
+
+    @Test
+    public void genderEditorPicksAndSaves() {
+        s.mine("13900120013");
+        Activity edit = s.host.start(new Intent(s.host.top(), EditInfoActivity.class).putExtra("type", 4));
+        s.click(R.id.tv_female);
+        assertTrue(s.host.view(R.id.tv_female).isSelected());
+        edit.findViewById(R.id.iv_common_image_right).performClick();
+        s.host.settle();
+        assertTrue(ShadowToast.showedToast("修改成功"));
+        assertEquals("2", shadowOf(edit).getResultIntent().getStringExtra("result"));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.jalnotor.orange.find.activity.PostDetailActivity2;
 import com.jalnotor.orange.main.activity.MainActivity2;
 import com.jalnotor.orange.mine.activity.UserHomePageActivity;
@@ -89,7 +90,10 @@ public class SearchJobsTest {
         assertEquals("试驾", ((TextView) host.view(R.id.ed_search)).getText().toString());
         RecyclerView posts = list(com.jalnotor.orange.find.adapter.PostHomeAdapter.class);
         View row = host.row(posts, "保险怎么选");
-        int before = DiscoverJobsTest.detail(4).get("likeCount").getAsInt();
+        JsonObject post = DiscoverJobsTest.detail(4);
+        assertEquals(post.get("nickName").getAsString(), ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals(post.get("headPath").getAsString(), avatarOf(row));
+        int before = post.get("likeCount").getAsInt();
         row.findViewById(R.id.tv_zan).performClick();
         host.settle();
         assertEquals(before + 1, DiscoverJobsTest.detail(4).get("likeCount").getAsInt());
@@ -102,7 +106,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void userResultsSearchAgainAndOpenUser() {
+    public void userResultsSearchAgainAndOpenUser() throws Exception {
         host.startToMain();
         openSearch();
         search("官方小编");
@@ -111,6 +115,7 @@ public class SearchJobsTest {
         String screen = host.describe();
         assertTrue(screen, screen.contains("官方小编"));
         host.run(Duration.ofMillis(600));
+        assertTrue(avatarOf(host.row(list(com.jalnotor.orange.mine.adapter.UserAdapter.class), "官方小编")).endsWith("/official-editor.png"));
         host.row(list(com.jalnotor.orange.mine.adapter.UserAdapter.class), "官方小编").performClick();
         host.settle();
         assertEquals(UserHomePageActivity.class, host.top().getClass());
@@ -147,5 +152,13 @@ public class SearchJobsTest {
                 if (r != null) return r;
             }
         return null;
+    }
+
+    /** What Glide was last asked to load into the avatar of this row or screen. */
+    static String avatarOf(View v) throws Exception {
+        Object request = v.findViewById(R.id.img_avatar).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return String.valueOf(model.get(request));
     }
 }

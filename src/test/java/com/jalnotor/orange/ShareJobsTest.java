@@ -3,9 +3,11 @@ package com.jalnotor.orange;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -159,5 +162,19 @@ public class ShareJobsTest {
         c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, poster).commitNow();
         c.recreate();
         assertTrue(c.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof PosterFragment);
+    }
+
+    @Test
+    public void poster_is_saved_once_storage_permission_is_granted() {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment poster = new PosterAdapter(c.get().getSupportFragmentManager(), List.of("poster.png")).getItem(0);
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, poster).commitNow();
+        poster.requireView().findViewById(R.id.iv_poster).performLongClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        shadowOf(c.get()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        for (int i = 0; i < 40 && AppHost.lastToast() == null; i++) host.run(Duration.ofMillis(250));
+        assertTrue(String.valueOf(AppHost.lastToast()), String.valueOf(AppHost.lastToast()).startsWith("图片"));
     }
 }

@@ -204,7 +204,7 @@ public class AppImpl extends AppPresenter<IBaseLoadView> {
 
     @Override
     public void getUserPostList(int code, int page, int userId) {
-        unit = new BeanNetUnit<>().setCall(AppCallManager.getOfficialList()).request(code, listener);
+        unit = new BeanNetUnit<>().setCall(AppCallManager.getMyPostPage(page, 10, String.valueOf(userId))).request(code, listener);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class PosterFragment extends BaseFragment<IBaseLoadView, AppImpl, FragPos
     }
 
     private void requestPermission(int requestCode){
-        ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},requestCode);
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},requestCode);
     }
 
     @Override

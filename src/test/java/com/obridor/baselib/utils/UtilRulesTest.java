@@ -12,9 +12,18 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obridor.baselib.R;
+import com.obridor.baselib.common.utils.HttpDownloader;
+import com.obridor.baselib.common.view.CommonText2;
+import com.obridor.baselib.common.view.CommonTextView;
+import com.obridor.baselib.widget.edittext.CustomEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,7 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/** The rules of the utils the screens rely on: input checks, counts, urls, dates, spans, cache. */
+/** The rules of the utils the screens rely on: input checks, counts, urls, dates, spans, cache, downloads, text rows and fields. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UtilRulesTest {
@@ -131,5 +140,25 @@ public class UtilRulesTest {
         ACache.get(app).put("k", "v");
         assertEquals("v", ACache.get(app).get("k"));
         assertNull(ACache.get(app).get("missing"));
+    }
+
+    @Test
+    public void failedDownloadReadsAsNothing() {
+        assertNull(new HttpDownloader().downloadFiles("http://127.0.0.1:1/none"));
+    }
+
+    /** The text rows build their own views; the text field's sizes are pixels, its default 15sp. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void textRowsAndFieldSizes() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(View.GONE, new CommonTextView(app).tv2.getVisibility());
+        assertEquals("", new CommonText2(app).tv1.getText().toString());
+        CustomEditText field = new CustomEditText(app, Robolectric.buildAttributeSet().addAttribute(R.attr.edit_text_size, "20px").build());
+        EditText inner = field.findViewById(R.id.aet_content);
+        assertEquals(20f, inner.getTextSize(), 0.01f);
+        field.setTextSize(30);
+        assertEquals(30f, inner.getTextSize(), 0.01f);
+        assertEquals(30f, ((EditText) new CustomEditText(app).findViewById(R.id.aet_content)).getTextSize(), 0.01f);
     }
 }

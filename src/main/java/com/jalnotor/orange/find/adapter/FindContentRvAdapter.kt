@@ -348,9 +348,9 @@ class FindContentRvAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>(null)
             customItemDecoration.setFirstDraw(false)
             customItemDecoration.setLastDraw(false)
             rvOfficialPost.addItemDecoration(customItemDecoration)
-            rvOfficialPost.adapter = postSimpleRvAdapter
 
         }
+        rvOfficialPost.adapter = postSimpleRvAdapter
         postSimpleRvAdapter.setNewInstance(postCollectionBean.postBeanList)
 
     }

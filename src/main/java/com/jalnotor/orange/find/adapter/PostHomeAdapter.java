@@ -74,11 +74,11 @@ public class PostHomeAdapter extends CommonAdapter<PostBean> {
     public void convert(ViewHolder holder, final PostBean postBean) throws Exception {
 
         ImageView imgV = holder.getView(R.id.img_avatar);
-        ModelTools.loadAvatar(mContext, postBean.getUserId(), imgV);
+        ModelTools.loadAvatar(mContext, postBean.getHeadPath(), imgV);
         TextView tvState = holder.getView(R.id.tv_state);
 
         TextView tvNickname = holder.getView(R.id.tv_nickname);
-        tvNickname.setText(postBean.getUserId());
+        tvNickname.setText(postBean.getNickName());
 
         // The state label is only for mode 1: status 1 hides it, 0 shows "审核中" unselected, and 2
         // shows "未通过" selected.

@@ -51,6 +51,7 @@ import com.obridor.baselib.utils.DisplayUtil;
 import com.obridor.baselib.utils.LogUtils;
 import com.obridor.baselib.widget.RecycleViewDivider;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -98,11 +99,11 @@ public class FindFragment extends BaseFragment<IBaseLoadView, AppImpl, FragFaxia
 
     List<PostBean> postData;
     AdminPostAdapter adminPostAdapter;
-    List<PostBean> adminPosts;
+    List<PostBean> adminPosts = new ArrayList<>();
     PostHomeAdapter postHomeAdapter;
     PostBean postBean;
     UserBean loginUser;
-    List<PostBean> allAdminPosts;
+    List<PostBean> allAdminPosts = new ArrayList<>();
 
     /**
      * Registered as a field initializer because registerForActivityResult has to be called before
@@ -333,6 +334,10 @@ public class FindFragment extends BaseFragment<IBaseLoadView, AppImpl, FragFaxia
                     }.getType());
                     adminPosts.clear();
                     allAdminPosts.clear();
+                    if (pageBean.getRecords() != null) {
+                        adminPosts.addAll(pageBean.getRecords());
+                        allAdminPosts.addAll(pageBean.getRecords());
+                    }
                 } catch (Exception e) {
                     showError(e.toString());
                     LogUtils.e(e.toString());

@@ -39,6 +39,7 @@ import com.obridor.baselib.mvp.view.IBaseLoadView;
 import com.obridor.baselib.utils.CollectionUtil;
 import com.obridor.baselib.utils.LogUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -167,25 +168,28 @@ public class PublishArticleActivity extends BaseActivity<IBaseLoadView, AppImpl>
                     toast("请输入正文");
                     return;
                 }
-                // pics is rebuilt on every tap from the blocks that hold an image, in list order.
+                // pics is rebuilt on every tap from the blocks holding a local image, in list order.
                 // The UPLOAD_FILE step relies on that same order.
                 pics = new ArrayList<>();
                 for (ArticleBean bean : articles) {
-                    if (!TextUtils.isEmpty(bean.getImage())) {
+                    // Only local files are uploaded; an image that an earlier attempt uploaded
+                    // already holds the server's path.
+                    if (!TextUtils.isEmpty(bean.getImage()) && new File(bean.getImage()).exists()) {
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(bean.getImage());
                         pics.add(localMedia);
                     }
                 }
                 canShowProgress=true;
-                // With a vote, publishing waits for saveVote. vote_id, the upload and the publish
-                // call then continue in onSuc under VOTE.
-                if (voteBean != null)
+                // With a vote not saved yet, publishing waits for saveVote. vote_id, the upload and
+                // the publish call then continue in onSuc under VOTE.
+                if (voteBean != null && TextUtils.isEmpty((String) mMap.get("vote_id")))
                     presenter.saveVote(VOTE, voteBean);
                 else {
                     // An empty vote_id is sent when there is no vote, overwriting any id left from
-                    // an earlier attempt.
-                    mMap.put("vote_id", "");
+                    // an earlier attempt. A vote saved by an earlier attempt keeps its id.
+                    if (voteBean == null)
+                        mMap.put("vote_id", "");
                     if (CollectionUtil.isEmpty(pics)) {
                         mMap.put("desc", articles);
                         presenter.publishPost(PUBLISH, mMap);
@@ -273,10 +277,12 @@ public class PublishArticleActivity extends BaseActivity<IBaseLoadView, AppImpl>
                 articles.add(new ArticleBean());
                 hAdapter.notifyDataSetChanged();
             } else if (requestCode == VOTE) {
-                voteBean = (VoteBean) data.getSerializableExtra("vote");
                 // A null vote leaves the existing footer and voteBean state as they are.
-                if (voteBean == null)
+                if (data.getSerializableExtra("vote") == null)
                     return;
+                voteBean = (VoteBean) data.getSerializableExtra("vote");
+                // The new or edited vote is saved again on the next publish.
+                mMap.remove("vote_id");
                 View v = LayoutInflater.from(this).inflate(R.layout.item_vote_publish, null);
                 TextView tvName = v.findViewById(R.id.tv_toupiao);
                 tvName.setText(voteBean.getVote().getName());
@@ -333,7 +339,7 @@ public class PublishArticleActivity extends BaseActivity<IBaseLoadView, AppImpl>
                     // [a', text, b']. If fewer paths come back, the remaining image blocks keep
                     // their local paths.
                     for (ArticleBean bean:articles){
-                        if (!TextUtils.isEmpty(bean.getImage())&&picIndex<datas.size()){
+                        if (!TextUtils.isEmpty(bean.getImage())&&new File(bean.getImage()).exists()&&picIndex<datas.size()){
                             bean.setImage(datas.get(picIndex).getPath());
                             picIndex++;
                         }

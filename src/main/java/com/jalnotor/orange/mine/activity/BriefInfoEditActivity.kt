@@ -225,9 +225,9 @@ class BriefInfoEditActivity :
         @JvmStatic
         fun start(context: Context, currentBrief: CharSequence) {
             val intent = Intent(context, BriefInfoEditActivity::class.java)
-            // Only the current text is passed. mEditType then reads -1 and no layout is chosen;
-            // startActivity also returns no result.
+            // The current brief opens in the signature editor; startActivity returns no result.
             intent.putExtra(PARAM_CURRENT_BRIEF, currentBrief)
+            intent.putExtra(PARAM_EDIT_TYPE, EDIT_TYPE_SIGNATURE)
             context.startActivity(intent)
         }
     }

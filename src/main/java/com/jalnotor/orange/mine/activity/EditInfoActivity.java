@@ -134,9 +134,9 @@ public class EditInfoActivity extends BaseActivity<IBaseLoadView, AppImpl, ActEd
 
                 }
             });
-            binding.tvFemale.setOnClickListener(this);
-            binding.tvMale.setOnClickListener(this);
         }
+        binding.tvFemale.setOnClickListener(this);
+        binding.tvMale.setOnClickListener(this);
 
         enableRightImage(R.mipmap.ic_finish,new View.OnClickListener(){
 

@@ -58,7 +58,7 @@ public class UserAdapter extends CommonAdapter<UserBean> {
         }
 
         ImageView img_ava = holder.getView(R.id.img_avatar);
-        ModelTools.loadAvatar(mContext, userBean.getPersonalSignature(), img_ava);
+        ModelTools.loadAvatar(mContext, userBean.getHeadPath(), img_ava);
 
         holder.setText(R.id.tv_nickname, userBean.getNickName());
 

@@ -35,6 +35,7 @@ public class MsgSysActivity extends BaseActivity<IBaseLoadView, AppImpl, ActMsgS
         initSmartRefresh(binding.refresh);
         data = new ArrayList<>();
         adapter = new MsgSysAdapter(this, data);
+        rv = binding.rv;
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.addItemDecoration(new RecycleViewDivider(
                 this, LinearLayoutManager.VERTICAL, 40, getResources().getColor(R.color.bg_color)));

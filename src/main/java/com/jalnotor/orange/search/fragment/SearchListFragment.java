@@ -294,8 +294,10 @@ public class SearchListFragment extends BaseFragment<IBaseLoadView, AppImpl, Fra
                         state = 1;
                     }
                     for (UserBean userBeian : userBeans) {
-                        userBeian.getId();
                         userId = "" + memberUserId;
+                        if (userId.equals(userBeian.getId())) {
+                            userBeian.setIsAttention(state);
+                        }
                     }
                     carFriendAdapter.notifyDataSetChanged();
                     break;

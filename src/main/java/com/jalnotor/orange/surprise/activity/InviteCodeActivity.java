@@ -132,7 +132,7 @@ public class InviteCodeActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
                         BannerBean bean = (BannerBean) model;
                         Glide.with(InviteCodeActivity.this).load(bean.getPath()).centerCrop().into(imgBg);
                         Glide.with(InviteCodeActivity.this).load(bitCode).transform(new RoundedCorners(10)).into(imgQrcode);
-                        ModelTools.loadAvatar(InviteCodeActivity.this, loginUser.getPersonalSignature(), imgAvatar);
+                        ModelTools.loadAvatar(InviteCodeActivity.this, loginUser.getHeadPath(), imgAvatar);
                         tvNickname.setText(loginUser.getNickName());
 
                     } catch (Exception e) {
@@ -159,7 +159,7 @@ public class InviteCodeActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
                         BannerBean bean = banners.get(position);
                         Glide.with(InviteCodeActivity.this).load(bean.getPath()).centerCrop().into(imgBg);
                         Glide.with(InviteCodeActivity.this).load(bitCode).transform(new RoundedCorners(10)).into(imgQrcode);
-                        ModelTools.loadAvatar(InviteCodeActivity.this, loginUser.getPersonalSignature(), imgAvatar);
+                        ModelTools.loadAvatar(InviteCodeActivity.this, loginUser.getHeadPath(), imgAvatar);
                         tvNickname.setText(loginUser.getNickName());
 
                     } catch (Exception e) {
@@ -210,7 +210,7 @@ public class InviteCodeActivity extends BaseActivity<IBaseLoadView, AppImpl, Act
                 // one template arrived.
                 Glide.with(this).load(banners.get(0).getPath()).centerCrop().into(imgBg);
                 Glide.with(this).load(bitCode).transform(new RoundedCorners(10)).into(imgQrcode);
-                ModelTools.loadAvatar(this, loginUser.getPersonalSignature(), imgAvatar);
+                ModelTools.loadAvatar(this, loginUser.getHeadPath(), imgAvatar);
                 tvNickname.setText(loginUser.getNickName());
                 binding.ll.getRoot().setVisibility(View.VISIBLE);
             }

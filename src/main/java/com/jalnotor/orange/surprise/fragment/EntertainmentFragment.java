@@ -157,7 +157,7 @@ public class EntertainmentFragment extends BaseFragment<IBaseLoadView, AppImpl, 
             presenter.getTask(TASK_LIST);
 
             if (loginUser != null) {
-                ModelTools.loadAvatar(getActivity(), loginUser.getPersonalSignature(), binding.imgAvatar);
+                ModelTools.loadAvatar(getActivity(), loginUser.getHeadPath(), binding.imgAvatar);
                 binding.tvNickname.setText(loginUser.getNickName());
                 binding.tvNickname.setVisibility(View.VISIBLE);
                 binding.btnLogin.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class EntertainmentFragment extends BaseFragment<IBaseLoadView, AppImpl, 
         // rely on this cached value.
         loginUser = UserManager.sharedInstance(getActivity()).getCurrentLoginUser();
         if(loginUser!=null){
-            ModelTools.loadAvatar(getActivity(),loginUser.getPersonalSignature(), binding.imgAvatar);
+            ModelTools.loadAvatar(getActivity(),loginUser.getHeadPath(), binding.imgAvatar);
             binding.tvNickname.setText(loginUser.getNickName());
             binding.tvNickname.setVisibility(View.VISIBLE);
             binding.btnLogin.setVisibility(View.GONE);

@@ -155,6 +155,10 @@ public class UserBean extends BaseModel {
         return isAttention;
     }
 
+    public void setIsAttention(Integer isAttention) {
+        this.isAttention = isAttention;
+    }
+
     public Integer getStatus() {
         return status;
     }

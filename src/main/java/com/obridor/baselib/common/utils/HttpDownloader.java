@@ -41,8 +41,9 @@ public class HttpDownloader
         }
         catch(Exception e)
         {
-        	strBuffer.append("something is wrong!!");
             System.out.println("读取数据异常:" + e);
+            // null tells the caller that nothing was read.
+            return null;
         }
         finally
         {

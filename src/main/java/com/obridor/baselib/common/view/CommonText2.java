@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,6 +55,9 @@ public class CommonText2 extends RelativeLayout {
 
         int tv2Color = typedArray.getColor(R.styleable.CommonText2_tv22_color, context.getResources().getColor(R.color.txt_light_gray));
         typedArray.recycle();
+        LayoutInflater.from(context).inflate(R.layout.common_text_2, this, true);
+        tv1 = (TextView) this.findViewById(R.id.tv1);
+        tv2 = (TextView) this.findViewById(R.id.tv2);
         if(weighted){
             LinearLayout.LayoutParams tv1Params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 2.0f);
             tv1.setLayoutParams(tv1Params);

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -60,6 +61,9 @@ public class CommonTextView extends RelativeLayout {
         int tv2Input = typedArray.getInteger(R.styleable.CommonTextView_tv2_input, 1);
         int imageVis = typedArray.getInteger(R.styleable.CommonTextView_right_img1_vis, View.GONE);
         typedArray.recycle();
+        LayoutInflater.from(context).inflate(R.layout.common_text_view, this, true);
+        tv1 = (TextView) this.findViewById(R.id.tv1);
+        tv2 = (EditText) this.findViewById(R.id.tv2);
         rightImg = (ImageView) this.findViewById(R.id.img);
         rightImg.setVisibility(imageVis);
         tv2.setInputType(tv2Input);

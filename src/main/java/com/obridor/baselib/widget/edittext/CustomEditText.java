@@ -84,6 +84,8 @@ public class CustomEditText extends FrameLayout implements View.OnClickListener,
         mIconClear = mRoot.findViewById(R.id.aiv_right_clear);
         mTextEnd = mRoot.findViewById(R.id.atv_right_desc);
         mEditText = mRoot.findViewById(R.id.aet_content);
+        // Every instance's inner field has this same id, so the widget saves its text itself.
+        mEditText.setSaveEnabled(false);
         mTvStart = mRoot.findViewById(R.id.tv_start);
 
         Flow mFlowRight = mRoot.findViewById(R.id.flow_right_action);
@@ -109,7 +111,7 @@ public class CustomEditText extends FrameLayout implements View.OnClickListener,
         int mContentGravity = typedArray.getInt(R.styleable.CustomEditText_content_gravity, 0);
         String mHint = typedArray.getString(R.styleable.CustomEditText_hint);
         Drawable mEditTextBg = typedArray.getDrawable(R.styleable.CustomEditText_edit_text_bg);
-        float mContentSize = typedArray.getDimension(R.styleable.CustomEditText_edit_text_size, 15);
+        float mContentSize = typedArray.getDimension(R.styleable.CustomEditText_edit_text_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
         int mContentColor = typedArray.getColor(R.styleable.CustomEditText_edit_text_color, Color.BLACK);
         int mHintColor = typedArray.getColor(R.styleable.CustomEditText_hint_text_color, getResources().getColor(R.color.hint_text_color));
         mMinIconSize = typedArray.getDimension(R.styleable.CustomEditText_icon_min_size, 0);
@@ -165,7 +167,7 @@ public class CustomEditText extends FrameLayout implements View.OnClickListener,
         mEditText.setOnClickListener(this);
 
         mEditText.setBackgroundDrawable(mEditTextBg);
-        mEditText.setTextSize(mContentSize);
+        mEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContentSize);
         mEditText.setTextColor(mContentColor);
 
         if (!mEditable) {
@@ -274,7 +276,7 @@ public class CustomEditText extends FrameLayout implements View.OnClickListener,
 
     public void setTextSize(int pixel) {
         if (mEditText != null) {
-            mEditText.setTextSize(pixel);
+            mEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixel);
             mEditText.invalidate();
         }
     }
