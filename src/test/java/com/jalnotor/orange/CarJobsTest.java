@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import com.jalnotor.orange.aicar.PreOrderActivity;
 import com.jalnotor.orange.find.activity.OfficialPostDetailActivity;
 import com.jalnotor.orange.login.LoginActivity1;
 import com.jalnotor.orange.main.activity.MainActivity2;
+import com.obridor.baselib.widget.edittext.CustomEditText;
 
 import java.time.Duration;
 
@@ -179,12 +182,12 @@ public class CarJobsTest {
         click(R.id.btn_cooperate);
         host.type(R.id.item_name, "张三");
         host.type(R.id.item_phone, "13900130003");
-        android.util.SparseArray<android.os.Parcelable> state = new android.util.SparseArray<>();
+        SparseArray<Parcelable> state = new SparseArray<>();
         View form = host.top().getWindow().getDecorView();
         form.saveHierarchyState(state);
         form.restoreHierarchyState(state);
-        assertEquals("张三", ((com.obridor.baselib.widget.edittext.CustomEditText) host.view(R.id.item_name)).getText());
-        assertEquals("13900130003", ((com.obridor.baselib.widget.edittext.CustomEditText) host.view(R.id.item_phone)).getText());
+        assertEquals("张三", this.<CustomEditText>v(R.id.item_name).getText());
+        assertEquals("13900130003", this.<CustomEditText>v(R.id.item_phone).getText());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.jalnotor.orange;
 import static com.jalnotor.orange.HomepageJobsTest.*;
 import static org.junit.Assert.*;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.jalnotor.orange.login.LoginActivity1;
 import com.jalnotor.orange.mine.activity.UsersListActivity;
 import com.jalnotor.orange.msg.activity.CommentAndZanActivity;
 import com.jalnotor.orange.msg.activity.CommunityMsgActivity;
+import com.jalnotor.orange.msg.activity.MsgSysActivity;
 import com.jalnotor.orange.widget.CommonItem1;
 
 import host.AppHost;
@@ -189,7 +191,7 @@ public class MessageJobsTest {
         AppHost host = new AppHost();
         host.startToMain();
         host.login("13900100351");
-        host.start(new android.content.Intent(host.top(), com.jalnotor.orange.msg.activity.MsgSysActivity.class));
+        host.start(new Intent(host.top(), MsgSysActivity.class));
         host.settle();
         String screen = host.describe();
         assertTrue(screen, screen.contains("欢迎使用！发布内容请遵守社区规范。"));

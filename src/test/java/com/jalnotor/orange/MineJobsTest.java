@@ -11,6 +11,8 @@ import com.jalnotor.orange.common.ShareDialog;
 import com.jalnotor.orange.login.LoginActivity1;
 import com.jalnotor.orange.login.VerifyCodeActivity;
 import com.jalnotor.orange.mine.activity.*;
+import com.jalnotor.orange.surprise.activity.InviteCodeActivity;
+import com.obridor.baselib.common.utils.UserManager;
 import com.obridor.baselib.common.view.CommonItem;
 import java.io.File;
 import java.nio.file.Files;
@@ -199,9 +201,9 @@ public class MineJobsTest {
     @Test
     public void inviteCardShowsTheUsersAvatar() throws Exception {
         s.mine("13900120201");
-        s.host.start(new Intent(RuntimeEnvironment.getApplication(), com.jalnotor.orange.surprise.activity.InviteCodeActivity.class));
+        s.host.start(new Intent(RuntimeEnvironment.getApplication(), InviteCodeActivity.class));
         s.host.settle();
-        String head = com.obridor.baselib.common.utils.UserManager.getInstance().getCurrentLoginUser().getHeadPath();
+        String head = UserManager.getInstance().getCurrentLoginUser().getHeadPath();
         assertNotNull(head);
         assertEquals(head, SearchJobsTest.avatarOf(s.host.view(R.id.ll)));
     }

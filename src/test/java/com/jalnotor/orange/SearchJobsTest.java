@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import host.AppHost;
@@ -157,7 +158,7 @@ public class SearchJobsTest {
     /** What Glide was last asked to load into the avatar of this row or screen. */
     static String avatarOf(View v) throws Exception {
         Object request = v.findViewById(R.id.img_avatar).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
         return String.valueOf(model.get(request));
     }
